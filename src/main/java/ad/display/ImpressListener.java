@@ -1,0 +1,7 @@
+package ad.display;
+
+/**
+ * Listener passed to an ad when it is shown.
+ */
+public interface ImpressListener {
+}

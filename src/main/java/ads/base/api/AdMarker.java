@@ -1,0 +1,7 @@
+package ads.base.api;
+
+/**
+ * Declares no methods. It only tags implementing types.
+ */
+public interface AdMarker {
+}

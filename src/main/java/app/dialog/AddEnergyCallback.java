@@ -1,0 +1,42 @@
+package app.dialog;
+
+import com.zenlano.rongyaozhaohuan.R;
+import com.zenlano.wangzhe.bean.WatchVideoBean;
+import com.zenlano.wangzhe.databinding.ActivityMainBinding;
+import com.zenlano.wangzhe.ui.activity.MainActivity;
+
+import app.ads.AdManager;
+import app.ui.callback.MainActivityListener;
+
+/**
+ * Reward for the video started from SoldiersDialog: energy is refilled to its maximum.
+ */
+public class AddEnergyCallback implements AdManager.WatchVideoCallback {
+
+    public final SoldiersDialog dialog;
+
+    public AddEnergyCallback(SoldiersDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onWatchVideo(WatchVideoBean watchVideoBean) {
+        if (dialog.addEnergyListener != null) {
+            // The listener must be a MainActivityListener, or this cast throws.
+            MainActivityListener listener = (MainActivityListener) dialog.addEnergyListener;
+            MainActivity activity = listener.activity;
+            // refill energy to its maximum
+            int energy = activity.energy = activity.maxEnergy;
+            ((ActivityMainBinding) activity.binding).txtOrderSpeed
+                    .setText(activity.getString(R.string.order_speed, String.valueOf(energy), String.valueOf(listener.activity.maxEnergy)));
+            MainActivity current = listener.activity;
+            // The progress value and its bar both restart at 0.
+            current.energyProgress = 0;
+            ((ActivityMainBinding) current.binding).pbOrderSpeed.setProgress(0);
+            // Drops pending what-1 messages on the activity's handler.
+            listener.activity.handler.removeMessages(1);
+        }
+        // Closes the dialog even when no listener is set.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.callback;
+
+import android.view.animation.Animation;
+import android.widget.ImageView;
+
+import com.zenlano.wangzhe.databinding.ActivityMainBinding;
+import com.zenlano.wangzhe.ui.activity.MainActivity;
+
+/**
+ * Drops the temporary image from rootLayout once its animation ends, so repeated animations do not
+ * leave stacked views behind.
+ */
+public class RemoveViewAnimationListener implements Animation.AnimationListener {
+    public final MainActivity activity;
+    public final ImageView view;
+
+    public RemoveViewAnimationListener(MainActivity activity, ImageView view) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {}
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        ((ActivityMainBinding) activity.binding).rootLayout.removeView(view);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {}
+}

@@ -1,0 +1,22 @@
+package app.ui.callback;
+
+import app.ads.reward.OnWatchVideoListener;
+
+import com.zenlano.wangzhe.bean.WatchVideoBean;
+import com.zenlano.wangzhe.ui.activity.ClockInActivity;
+
+public class WatchVideoCallback implements OnWatchVideoListener {
+    public final ClockInActivity activity;
+
+    public WatchVideoCallback(ClockInActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * watchVideoBean is not read; the screen refreshes by reloading the clock-in info instead.
+     */
+    @Override
+    public void onWatchVideo(WatchVideoBean watchVideoBean) {
+        activity.loadClockInInfo();
+    }
+}

@@ -1,0 +1,112 @@
+package com.zenlano.wangzhe.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import com.zenlano.rongyaozhaohuan.R;
+import com.zenlano.wangzhe.databinding.ActivityMineBinding;
+import com.zenlano.wangzhe.ui.BaseActivity;
+import com.zenlano.wangzhe.x5.X5WebViewActivity;
+
+import app.ads.ToastUtils;
+import app.data.UserHolder;
+import app.net.ApiServiceHolder;
+import app.net.NetworkManager;
+import app.ui.callback.VersionCheckCallback;
+import lib.util.AppInfoUtils;
+
+import retrofit2.Call;
+
+/**
+ * Each listed row forwards its click to onClick below, which dispatches on the view id.
+ */
+public class MineActivity extends BaseActivity<ActivityMineBinding> implements View.OnClickListener {
+
+    /**
+     * This is static, so the double-tap window is shared by every instance of this screen and
+     * survives recreating it.
+     */
+    public static long lastClickTime;
+
+    @Override
+    public void initView() {
+        binding.textSecondary.setText(AppInfoUtils.getVersionName());
+        binding.headImage.setOnClickListener(this);
+        binding.layoutRow2.setOnClickListener(this);
+        binding.layoutRow5.setOnClickListener(this);
+        binding.layoutRow1.setOnClickListener(this);
+        binding.layoutRow4.setOnClickListener(this);
+        binding.layoutRow3.setOnClickListener(this);
+        binding.textPrimary.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Two taps less than 1000 ms apart replace the text with the user id. Taps at 5000
+                // and 5800 ms qualify; taps at 5000 and 6000 ms do not. Nothing changes while
+                // UserHolder.user is null.
+                long currentTime = System.currentTimeMillis();
+                if (currentTime - lastClickTime < 1000) {
+                    if (UserHolder.user != null) {
+                        binding.textPrimary.setText("UID:" + UserHolder.user.getUser_id());
+                    }
+                }
+                // This is updated on every tap, so a third quick tap is timed against the second,
+                // not the first.
+                lastClickTime = currentTime;
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.img_back:
+                finish();
+                break;
+            case R.id.layout_feedback: // 意见反馈
+                startActivity(FeedBackActivity.class);
+                break;
+            case R.id.layout_update: // 检查更新
+                ApiServiceHolder.getInstance();
+                VersionCheckCallback versionCheckCallback = new VersionCheckCallback(this);
+                Call call = NetworkManager.getInstance().getApiService().checkVersion();
+                // The version result is handled by VersionCheckCallback, which holds this
+                // activity.
+                NetworkManager.getInstance().enqueue(versionCheckCallback, call);
+                break;
+            case R.id.layout_clean: // 清除缓存
+                ToastUtils.show("清理完成", Toast.LENGTH_SHORT);
+                break;
+            case R.id.layout_agreement: // 服务协议
+                String title4 = getString(R.string.user_agreement);
+                // Both pages share one URL pattern that differs only in the page name. They are
+                // passed under the "url" and "title" keys.
+                String url4 = String.format("http://static.example/wangzhe_pages/%s.html", "agreement");
+                Bundle bundle4 = new Bundle();
+                bundle4.putString("url", url4);
+                bundle4.putString("title", title4);
+                startActivity(X5WebViewActivity.class, bundle4);
+                break;
+            case R.id.layout_privacy: // 隐私协议
+                String title3 = getString(R.string.privacy_policy);
+                String url3 = String.format("http://static.example/wangzhe_pages/%s.html", "privacy_policy");
+                Bundle bundle3 = new Bundle();
+                bundle3.putString("url", url3);
+                bundle3.putString("title", title3);
+                startActivity(X5WebViewActivity.class, bundle3);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_mine;
+    }
+
+    @Override
+    public void initPresenter() {
+        setSystemUiFlags(false, true, true);
+    }
+}
