@@ -29,8 +29,8 @@ public class ClockInRewardCallback implements ApiCallback<BaseResponseBean> {
         // current visibility.
         if (response.body() != null && response.body().getData() != null){
 
-            ((ActivityClockInBinding) activity.binding).rewardLayout.setVisibility(View.VISIBLE);
-            ((ActivityClockInBinding) activity.binding).loginLayout.setVisibility(View.GONE);
+            ((ActivityClockInBinding) activity.binding).signInLayout.setVisibility(View.VISIBLE);
+            ((ActivityClockInBinding) activity.binding).chooseSkinLayout.setVisibility(View.GONE);
 
             // The flag is set on the cached user and saved before the reload, so the reload starts
             // from the updated local user.
