@@ -49,9 +49,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.LruCache;
 
-import com.ansen.shape.R$styleable;
+import com.ansen.shape.R;
 import com.anythink.china.activity.ApkConfirmDialogActivity;
-import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bun.miitmdid.core.JLibrary;
 import com.google.gson.Gson;
@@ -1140,7 +1139,7 @@ public class CacheDownloader implements Downloader {
                 if (value instanceof Bundle) {
                     sb.append(value == bundle ? "(this Bundle)" : bundleToString((Bundle) value));
                 } else {
-                    sb.append(LogUtils.b(value));
+                    sb.append(value == null ? "null" : formatObject(value, -1));
                 }
                 if (!iterator.hasNext()) {
                     return sb.append(" }").toString();
@@ -2375,45 +2374,45 @@ public class CacheDownloader implements Downloader {
             // Unset colours read as 0, which createGradientDrawable treats as absent. Orientation
             // defaults to 1 and selected_reset_background to true. The TypedArray is recycled
             // after the last read.
-            TypedArray array = context.obtainStyledAttributes(set, R$styleable.ShapeView);
-            attrs.b = array.getColor(R$styleable.ShapeView_solid_color, 0);
-            attrs.c = array.getColor(R$styleable.ShapeView_select_solid_color, 0);
-            attrs.j = array.getColor(R$styleable.ShapeView_pressed_solid_color, 0);
-            attrs.d = array.getColor(R$styleable.ShapeView_start_color, 0);
-            attrs.e = array.getColor(R$styleable.ShapeView_center_color, 0);
-            attrs.f = array.getColor(R$styleable.ShapeView_end_color, 0);
-            attrs.g = array.getColor(R$styleable.ShapeView_select_start_color, 0);
-            attrs.h = array.getColor(R$styleable.ShapeView_select_center_color, 0);
-            attrs.i = array.getColor(R$styleable.ShapeView_select_end_color, 0);
-            attrs.k = array.getColor(R$styleable.ShapeView_pressed_start_color, 0);
-            attrs.l = array.getColor(R$styleable.ShapeView_pressed_center_color, 0);
-            attrs.m = array.getColor(R$styleable.ShapeView_pressed_end_color, 0);
-            attrs.n = array.getInt(R$styleable.ShapeView_color_orientation, 1);
-            attrs.o = array.getColor(R$styleable.ShapeView_stroke_color, 0);
-            attrs.p = array.getColor(R$styleable.ShapeView_select_stroke_color, 0);
-            attrs.q = array.getDimension(R$styleable.ShapeView_stroke_width, 0.0F);
-            attrs.s = array.getDimension(R$styleable.ShapeView_select_stroke_width, 0.0F);
-            attrs.t = array.getInt(R$styleable.ShapeView_stroke_direction, 0);
-            attrs.u = array.getDimension(R$styleable.ShapeView_corners_radius, 0.0F);
-            attrs.v = array.getDimension(R$styleable.ShapeView_top_left_radius, 0.0F);
-            attrs.w = array.getDimension(R$styleable.ShapeView_top_right_radius, 0.0F);
-            attrs.x = array.getDimension(R$styleable.ShapeView_bottom_left_radius, 0.0F);
-            attrs.y = array.getDimension(R$styleable.ShapeView_bottom_right_radius, 0.0F);
-            attrs.z = array.getInt(R$styleable.ShapeView_shape_view, 0);
-            attrs.L = array.getInt(R$styleable.ShapeView_scale_type, 0);
-            attrs.r = array.getDimension(R$styleable.ShapeView_stroke_space, 0.0F);
-            attrs.A = array.getString(R$styleable.ShapeView_text);
-            attrs.B = array.getString(R$styleable.ShapeView_select_text);
-            attrs.C = array.getColor(R$styleable.ShapeView_text_color, 0);
-            attrs.D = array.getColor(R$styleable.ShapeView_select_text_color, 0);
-            array.getDimensionPixelSize(R$styleable.ShapeView_text_size, 0);
-            array.getDimensionPixelSize(R$styleable.ShapeView_select_text_size, 0);
-            attrs.E = array.getDrawable(R$styleable.ShapeView_unselect_drawable);
-            attrs.F = array.getDrawable(R$styleable.ShapeView_select_drawable);
-            attrs.G = array.getInt(R$styleable.ShapeView_drawable_direction, 0);
-            attrs.I = array.getBoolean(R$styleable.ShapeView_border_gradient, false);
-            attrs.J = array.getBoolean(R$styleable.ShapeView_text_gradient, false);
-            attrs.K = array.getBoolean(R$styleable.ShapeView_selected_reset_background, true);
+            TypedArray array = context.obtainStyledAttributes(set, R.styleable.ShapeView);
+            attrs.b = array.getColor(R.styleable.ShapeView_solid_color, 0);
+            attrs.c = array.getColor(R.styleable.ShapeView_select_solid_color, 0);
+            attrs.j = array.getColor(R.styleable.ShapeView_pressed_solid_color, 0);
+            attrs.d = array.getColor(R.styleable.ShapeView_start_color, 0);
+            attrs.e = array.getColor(R.styleable.ShapeView_center_color, 0);
+            attrs.f = array.getColor(R.styleable.ShapeView_end_color, 0);
+            attrs.g = array.getColor(R.styleable.ShapeView_select_start_color, 0);
+            attrs.h = array.getColor(R.styleable.ShapeView_select_center_color, 0);
+            attrs.i = array.getColor(R.styleable.ShapeView_select_end_color, 0);
+            attrs.k = array.getColor(R.styleable.ShapeView_pressed_start_color, 0);
+            attrs.l = array.getColor(R.styleable.ShapeView_pressed_center_color, 0);
+            attrs.m = array.getColor(R.styleable.ShapeView_pressed_end_color, 0);
+            attrs.n = array.getInt(R.styleable.ShapeView_color_orientation, 1);
+            attrs.o = array.getColor(R.styleable.ShapeView_stroke_color, 0);
+            attrs.p = array.getColor(R.styleable.ShapeView_select_stroke_color, 0);
+            attrs.q = array.getDimension(R.styleable.ShapeView_stroke_width, 0.0F);
+            attrs.s = array.getDimension(R.styleable.ShapeView_select_stroke_width, 0.0F);
+            attrs.t = array.getInt(R.styleable.ShapeView_stroke_direction, 0);
+            attrs.u = array.getDimension(R.styleable.ShapeView_corners_radius, 0.0F);
+            attrs.v = array.getDimension(R.styleable.ShapeView_top_left_radius, 0.0F);
+            attrs.w = array.getDimension(R.styleable.ShapeView_top_right_radius, 0.0F);
+            attrs.x = array.getDimension(R.styleable.ShapeView_bottom_left_radius, 0.0F);
+            attrs.y = array.getDimension(R.styleable.ShapeView_bottom_right_radius, 0.0F);
+            attrs.z = array.getInt(R.styleable.ShapeView_shape_view, 0);
+            attrs.L = array.getInt(R.styleable.ShapeView_scale_type, 0);
+            attrs.r = array.getDimension(R.styleable.ShapeView_stroke_space, 0.0F);
+            attrs.A = array.getString(R.styleable.ShapeView_text);
+            attrs.B = array.getString(R.styleable.ShapeView_select_text);
+            attrs.C = array.getColor(R.styleable.ShapeView_text_color, 0);
+            attrs.D = array.getColor(R.styleable.ShapeView_select_text_color, 0);
+            array.getDimensionPixelSize(R.styleable.ShapeView_text_size, 0);
+            array.getDimensionPixelSize(R.styleable.ShapeView_select_text_size, 0);
+            attrs.E = array.getDrawable(R.styleable.ShapeView_unselect_drawable);
+            attrs.F = array.getDrawable(R.styleable.ShapeView_select_drawable);
+            attrs.G = array.getInt(R.styleable.ShapeView_drawable_direction, 0);
+            attrs.I = array.getBoolean(R.styleable.ShapeView_border_gradient, false);
+            attrs.J = array.getBoolean(R.styleable.ShapeView_text_gradient, false);
+            attrs.K = array.getBoolean(R.styleable.ShapeView_selected_reset_background, true);
             Log.i("ansen",
                     new StringBuilder("startColor:").append(attrs.d).append(" selectStartColor").append(attrs.g)
                             .append(" selectedResetBackground:").append(attrs.K).toString());
@@ -3303,7 +3302,7 @@ public class CacheDownloader implements Downloader {
                     transformer.transform(source, streamResult);
                     // A line break is added after the first '>'. Any failure returns the text
                     // without indenting.
-                    result = streamResult.getWriter().toString().replaceFirst(">", ">" + LogUtils.c);
+                    result = streamResult.getWriter().toString().replaceFirst(">", ">" + f.e.a.a.q.a);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

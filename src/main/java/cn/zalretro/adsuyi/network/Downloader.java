@@ -1,0 +1,10 @@
+package cn.zalretro.adsuyi.network;
+
+import android.net.Uri;
+
+import java.io.IOException;
+
+/** Loads the body of an image URI under a network policy. */
+public interface Downloader {
+    Response2 load(Uri uri, int networkPolicy) throws IOException;
+}

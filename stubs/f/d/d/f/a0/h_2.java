@@ -1,0 +1,12 @@
+// Stand-in for TopOn's image resource key (obfuscated; not served).
+package f.d.d.f.a0;
+
+public class h_2 {
+    public final int type;
+    public final String url;
+
+    public h_2(int type, String url) {
+        this.type = type;
+        this.url = url;
+    }
+}

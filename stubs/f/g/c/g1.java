@@ -1,0 +1,21 @@
+// Stand-in for the ByteDance SDK's OAID provider that may wrap another (obfuscated; not served).
+package f.g.c;
+
+import android.content.Context;
+
+public class g1 implements c1 {
+    private final c1 inner;
+
+    public g1() {
+        this(null);
+    }
+
+    public g1(c1 inner) {
+        this.inner = inner;
+    }
+
+    @Override
+    public String a(Context context) {
+        return inner != null ? inner.a(context) : null;
+    }
+}
