@@ -108,11 +108,11 @@ public class AdManager {
         } else {
             f.d.h.b.a rewardedAd = new f.d.h.b.a(activity, "b601924e7953db");
 
-            Context sdkContext = f.d.d.f.b.g_2.c().b_3;
+            Context sdkContext = sdk.session.SdkManager.getInstance().mContext;
             f.d.d.c.b status;
             if (sdkContext != null &&
-                    !TextUtils.isEmpty(f.d.d.f.b.g_2.c().u()) &&
-                    !TextUtils.isEmpty(f.d.d.f.b.g_2.c().v())) {
+                    !TextUtils.isEmpty(sdk.session.SdkManager.getInstance().getAppId()) &&
+                    !TextUtils.isEmpty(sdk.session.SdkManager.getInstance().getAppKey())) {
                 f.d.d.f.f_2 adPlatform = rewardedAd.c;
                 Context context = rewardedAd.d;
                 boolean platformInitOk = adPlatform.p();

@@ -1,22 +1,23 @@
-// Stand-in for TopOn's app strategy store (obfuscated; not served).
+// Stand-in for TopOn's app strategy store (obfuscated; not served); it hands on to the ConfigStore its other callers use.
 package f.d.d.e;
 
 import android.content.Context;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import ads.sdk.core.config.ConfigStore;
 
 public class c_2 {
-    private static c_2 instance;
-    private final Map<String, a> strategies = new ConcurrentHashMap<>();
+    private final ConfigStore store;
 
-    public static synchronized c_2 a(Context context) {
-        if (instance == null) instance = new c_2();
-        return instance;
+    public c_2(ConfigStore store) {
+        this.store = store;
     }
 
-    /** The strategy of the app, or null before one was stored. */
+    public static c_2 a(Context context) {
+        return new c_2(ConfigStore.getInstance(context));
+    }
+
+    /** The strategy of the app. */
     public a d(String appId) {
-        return appId == null ? null : strategies.get(appId);
+        return store.getConfig(appId);
     }
 }

@@ -9,9 +9,9 @@ import com.anythink.nativead.banner.api.ATNativeBannerView;
 
 import adsdk.mediation.core.api.AdInfo;
 import adsdk.mediation.core.common.EventReporter;
-import adsdk.mediation.core.common.SessionTracker;
+import sdk.session.SessionTracker;
 import adsdk.mediation.core.common.TrackingInfo;
-import adsdk.mediation.core.common.base.SdkManager;
+import sdk.session.SdkManager;
 import ads.banner.model.BannerListener;
 import adsdk.mediation.nativead.unit.NativeAd;
 

@@ -22,7 +22,7 @@ import adsdk.mediation.core.common.AdCacheManager;
 import adsdk.mediation.core.common.AdRegistry;
 import adsdk.mediation.core.common.AdSlot;
 import adsdk.mediation.core.common.EventReporter;
-import adsdk.mediation.core.common.SessionTracker;
+import sdk.session.SessionTracker;
 import adsdk.mediation.core.common.TrackingInfo;
 import adsdk.mediation.core.common.task.executor.ExecutorHolder;
 import ads.banner.model.BannerSize;

@@ -260,9 +260,9 @@ public class CacheDownloader implements Downloader {
          * what was filled so far, never null.
          */
         public static JSONObject buildDeviceJson() {
-            f.d.d.f.o.e_2.w(f.d.d.f.b.g_2.c().b_3);
+            f.d.d.f.o.e_2.w(sdk.session.SdkManager.getInstance().mContext);
             JSONObject json = new JSONObject();
-            Context context = f.d.d.f.b.g_2.c().b_3;
+            Context context = sdk.session.SdkManager.getInstance().mContext;
             try {
                 json.put("platform", 1);
                 json.put("os_vn", f.d.d.f.o.e_2.n());
@@ -283,23 +283,23 @@ public class CacheDownloader implements Downloader {
                 json.put("ua", f.d.d.f.o.e_2.t());
                 json.put("orient", f.d.d.f.o.e_2.h(context));
                 json.put("system", 1);
-                if (!TextUtils.isEmpty(f.d.d.f.b.g_2.c().r())) {
-                    json.put("channel", f.d.d.f.b.g_2.c().r());
+                if (!TextUtils.isEmpty(sdk.session.SdkManager.getInstance().getChannel())) {
+                    json.put("channel", sdk.session.SdkManager.getInstance().getChannel());
                 }
-                if (!TextUtils.isEmpty(f.d.d.f.b.g_2.c().t())) {
-                    json.put("sub_channel", f.d.d.f.b.g_2.c().t());
+                if (!TextUtils.isEmpty(sdk.session.SdkManager.getInstance().getSubChannel())) {
+                    json.put("sub_channel", sdk.session.SdkManager.getInstance().getSubChannel());
                 }
                 // upid is "" when b() is false.
                 boolean uploadAllowed = f.d.d.f.b.l.a(context).b();
-                json.put("upid", uploadAllowed ? f.d.d.f.b.g_2.c().y() : "");
-                json.put("ps_id", f.d.d.f.b.g_2.c().w());
-                f.d.d.e.a strategy = f.d.d.e.c_2.a(context).d(f.d.d.f.b.g_2.c().u());
+                json.put("upid", uploadAllowed ? sdk.session.SdkManager.getInstance().getUserId() : "");
+                json.put("ps_id", sdk.session.SdkManager.getInstance().getSessionId());
+                f.d.d.e.a strategy = f.d.d.e.c_2.a(context).d(sdk.session.SdkManager.getInstance().getAppId());
                 if (strategy != null) {
                     // abtest_id is added only when a strategy exists for the app id.
                     json.put("abtest_id", !TextUtils.isEmpty(strategy.v) ? strategy.v : "");
                 }
-                json.put("first_init_time", f.d.d.f.b.g_2.c().r);
-                json.put("days_from_first_init", f.d.d.f.b.g_2.c().s);
+                json.put("first_init_time", sdk.session.SdkManager.getInstance().initTime);
+                json.put("days_from_first_init", sdk.session.SdkManager.getInstance().dayCount);
                 json.put("gdpr_cs", String.valueOf(f.d.d.f.b.l.a(context).b));
             } catch (Exception ignored) {
             }
@@ -354,7 +354,7 @@ public class CacheDownloader implements Downloader {
          */
         public static JSONObject buildRequestJson() {
             JSONObject json = new JSONObject();
-            Context context = f.d.d.f.b.g_2.c().b_3;
+            Context context = sdk.session.SdkManager.getInstance().mContext;
             int androidIdEnabled = 1;
             try {
                 json.put("platform", 1);
@@ -376,21 +376,21 @@ public class CacheDownloader implements Downloader {
                 json.put("ua", f.d.d.f.o.e_2.t());
                 json.put("orient", f.d.d.f.o.e_2.h(context));
                 json.put("system", 1);
-                if (!TextUtils.isEmpty(f.d.d.f.b.g_2.c().r())) {
-                    json.put("channel", f.d.d.f.b.g_2.c().r());
+                if (!TextUtils.isEmpty(sdk.session.SdkManager.getInstance().getChannel())) {
+                    json.put("channel", sdk.session.SdkManager.getInstance().getChannel());
                 }
-                if (!TextUtils.isEmpty(f.d.d.f.b.g_2.c().t())) {
-                    json.put("sub_channel", f.d.d.f.b.g_2.c().t());
+                if (!TextUtils.isEmpty(sdk.session.SdkManager.getInstance().getSubChannel())) {
+                    json.put("sub_channel", sdk.session.SdkManager.getInstance().getSubChannel());
                 }
                 // upid is sent as it is here; buildDeviceJson blanks it unless the upload check
                 // passes.
-                json.put("upid", f.d.d.f.b.g_2.c().y());
-                json.put("ps_id", f.d.d.f.b.g_2.c().w());
+                json.put("upid", sdk.session.SdkManager.getInstance().getUserId());
+                json.put("ps_id", sdk.session.SdkManager.getInstance().getSessionId());
             } catch (Exception ignored) {
             }
-            Context appContext = f.d.d.f.b.g_2.c().b_3;
+            Context appContext = sdk.session.SdkManager.getInstance().mContext;
             JSONObject extraJson = new JSONObject();
-            f.d.d.e.a strategy = f.d.d.e.c_2.a(appContext).d(f.d.d.f.b.g_2.c().u());
+            f.d.d.e.a strategy = f.d.d.e.c_2.a(appContext).d(sdk.session.SdkManager.getInstance().getAppId());
             try {
                 String strategyConfig;
                 if (strategy != null) {
@@ -412,7 +412,7 @@ public class CacheDownloader implements Downloader {
                 }
                 extraJson.put("android_id", androidIdEnabled != 0 ? f.d.d.f.o.e_2.e(appContext) : "");
                 extraJson.put("gaid", f.d.d.f.o.e_2.p());
-                f.d.d.c.o deviceInfoHandler = f.d.d.f.b.g_2.c().j();
+                f.d.d.c.o deviceInfoHandler = sdk.session.SdkManager.getInstance().getChinaSdkHandler();
                 if (deviceInfoHandler != null) {
                     deviceInfoHandler.fillRequestData(extraJson, strategy);
                     extraJson.put("is_cn_sdk", "1");
@@ -424,7 +424,7 @@ public class CacheDownloader implements Downloader {
             } catch (Exception ignored) {
             }
             try {
-                json.put("app_id", f.d.d.f.b.g_2.c().u());
+                json.put("app_id", sdk.session.SdkManager.getInstance().getAppId());
                 Iterator<String> keys = extraJson.keys();
                 while (keys.hasNext()) {
                     String key = keys.next();
@@ -505,7 +505,7 @@ public class CacheDownloader implements Downloader {
          * different.
          */
         public static String buildAuthToken(Context context) {
-            String upId = f.d.d.f.b.g_2.c().y();
+            String upId = sdk.session.SdkManager.getInstance().getUserId();
             return f.d.d.f.o.f_2.a(new StringBuffer()
                     .append(f.d.d.f.o.e_2.e(context))
                     .append("&").append(f.d.d.f.o.e_2.p())
@@ -743,10 +743,10 @@ public class CacheDownloader implements Downloader {
          * same android_id rule.
          */
         public static JSONObject buildAdRequestJson() {
-            Context context = f.d.d.f.b.g_2.c().b_3;
+            Context context = sdk.session.SdkManager.getInstance().mContext;
             JSONObject extraJson = new JSONObject();
 
-            f.d.d.e.a requestConfig = f.d.d.e.c_2.a(context).d(f.d.d.f.b.g_2.c().u());
+            f.d.d.e.a requestConfig = f.d.d.e.c_2.a(context).d(sdk.session.SdkManager.getInstance().getAppId());
             try {
                 String strategyConfig = requestConfig != null ? requestConfig.u : "";
                 int androidIdEnabled = 1;
@@ -763,7 +763,7 @@ public class CacheDownloader implements Downloader {
 
                 extraJson.put("gaid", f.d.d.f.o.e_2.p());
 
-                f.d.d.c.o deviceInfoHandler = f.d.d.f.b.g_2.c().j();
+                f.d.d.c.o deviceInfoHandler = sdk.session.SdkManager.getInstance().getChinaSdkHandler();
                 if (deviceInfoHandler != null) {
                     deviceInfoHandler.fillRequestData(extraJson, requestConfig);
                     extraJson.put("is_cn_sdk", "1");
@@ -808,7 +808,7 @@ public class CacheDownloader implements Downloader {
             monitorEvent.n = failError.a_4;
             monitorEvent.o = failError.c;
             monitorEvent.p = failError.d;
-            f.d.d.e.d_2 entryCache = f.d.d.e.e_2.b(f.d.d.f.b.g_2.c().b_3).a(showingAdTrackingInfo.a);
+            f.d.d.e.d_2 entryCache = f.d.d.e.e_2.b(sdk.session.SdkManager.getInstance().mContext).a(showingAdTrackingInfo.a);
             monitorEvent.h = entryCache != null ? entryCache.w_2 : "";
             monitorEvent.v = showingAdTrackingInfo.c;
             sendEvent(monitorEvent);
@@ -864,7 +864,7 @@ public class CacheDownloader implements Downloader {
                 return true;
             } catch (Throwable e) {
                 if (isInstall) {
-                    f.d.d.f.b.g_2.c().f(new f.d.b.a.i_2(context));
+                    sdk.session.SdkManager.getInstance().runOnMain(new f.d.b.a.i_2(context));
                 }
                 return false;
             }
@@ -980,7 +980,7 @@ public class CacheDownloader implements Downloader {
                 } else {
                     monitorEvent.p = "1";
                 }
-                f.d.d.e.d_2 entryCache = f.d.d.e.e_2.b(f.d.d.f.b.g_2.c().b_3).a(showingAdTrackingInfo.a);
+                f.d.d.e.d_2 entryCache = f.d.d.e.e_2.b(sdk.session.SdkManager.getInstance().mContext).a(showingAdTrackingInfo.a);
                 monitorEvent.h = entryCache != null ? entryCache.w_2 : "";
                 monitorEvent.v = showingAdTrackingInfo.c;
                 sendEvent(monitorEvent);
@@ -1028,7 +1028,7 @@ public class CacheDownloader implements Downloader {
                 monitorEvent.j = String.valueOf(trackingInfo.g);
                 monitorEvent.f = String.valueOf(trackingInfo.h);
                 monitorEvent.i = String.valueOf(trackingInfo.o);
-                f.d.d.e.d_2 entryCache = f.d.d.e.e_2.b(f.d.d.f.b.g_2.c().b_3).a(trackingInfo.a);
+                f.d.d.e.d_2 entryCache = f.d.d.e.e_2.b(sdk.session.SdkManager.getInstance().mContext).a(trackingInfo.a);
                 monitorEvent.h = entryCache != null ? entryCache.w_2 : "";
                 // k and l stay unset when there is no error.
                 if (error != null) {
@@ -1213,9 +1213,9 @@ public class CacheDownloader implements Downloader {
                     json.put("handle_class", sdkInfo.V);
                 } catch (Throwable ignored) {
                 }
-                f.d.d.f.b.g_2.c();
+                sdk.session.SdkManager.getInstance();
                 String networkTag = f.d.d.f.b.d_2.a;
-                f.d.d.f.b.g_2.g("anythink_network", json.toString());
+                sdk.session.SdkManager.printLog("anythink_network", json.toString());
             }
         }
 
@@ -1260,7 +1260,7 @@ public class CacheDownloader implements Downloader {
             monitorEvent.m = String.valueOf(trackingInfo.q);
             monitorEvent.n = success ? "1" : "0";
             monitorEvent.o = String.valueOf(trackingInfo.E);
-            f.d.d.e.d_2 entryCache = f.d.d.e.e_2.b(f.d.d.f.b.g_2.c().b_3).a(trackingInfo.a);
+            f.d.d.e.d_2 entryCache = f.d.d.e.e_2.b(sdk.session.SdkManager.getInstance().mContext).a(trackingInfo.a);
             monitorEvent.h = entryCache != null ? entryCache.w_2 : "";
             monitorEvent.v = trackingInfo.c;
             sendEvent(monitorEvent);
@@ -1334,7 +1334,7 @@ public class CacheDownloader implements Downloader {
                 monitorEvent.q = String.valueOf(trackingInfo.q);
                 monitorEvent.r = String.valueOf(trackingInfo.E);
                 monitorEvent.s = success ? "1" : "0";
-                f.d.d.e.d_2 entryCache = f.d.d.e.e_2.b(f.d.d.f.b.g_2.c().b_3).a(trackingInfo.a);
+                f.d.d.e.d_2 entryCache = f.d.d.e.e_2.b(sdk.session.SdkManager.getInstance().mContext).a(trackingInfo.a);
                 monitorEvent.h = entryCache != null ? entryCache.w_2 : "";
                 monitorEvent.v = trackingInfo.c;
                 sendEvent(monitorEvent);
@@ -1551,7 +1551,7 @@ public class CacheDownloader implements Downloader {
             if (status == 0) {
                 monitorEvent.s = String.valueOf(loadTime);
             }
-            f.d.d.e.d_2 entryCache = f.d.d.e.e_2.b(f.d.d.f.b.g_2.c().b_3).a(placementId);
+            f.d.d.e.d_2 entryCache = f.d.d.e.e_2.b(sdk.session.SdkManager.getInstance().mContext).a(placementId);
             monitorEvent.h = entryCache != null ? entryCache.w_2 : "";
             monitorEvent.v = format;
             sendEvent(monitorEvent);
@@ -2126,7 +2126,7 @@ public class CacheDownloader implements Downloader {
                 int position) {
             // Copies unit group fields onto trackingInfo, wires it into the adapter and returns
             // the same object. A null counter leaves both frequencies at 0.
-            f$c0.a counter = f.d.d.a.b.a(f.d.d.f.b.g_2.c().b_3).b(trackingInfo.a, unitGroup.t);
+            f$c0.a counter = f.d.d.a.b.a(sdk.session.SdkManager.getInstance().mContext).b(trackingInfo.a, unitGroup.t);
             trackingInfo.i = unitGroup.b;
             trackingInfo.u = unitGroup.t;
             trackingInfo.F = unitGroup.x;
@@ -3519,7 +3519,7 @@ public class CacheDownloader implements Downloader {
 
         public static String getImei(Context context) {
             String imei;
-            synchronized (f.d.d.f.b.g_2.c()) {
+            synchronized (sdk.session.SdkManager.getInstance()) {
                 imei = "";
             }
             TelephonyManager telephonyManager;
