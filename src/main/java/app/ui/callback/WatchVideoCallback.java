@@ -1,11 +1,11 @@
 package app.ui.callback;
 
-import app.ads.reward.OnWatchVideoListener;
+import app.ads.AdManager;
 
 import com.zenlano.wangzhe.bean.WatchVideoBean;
 import com.zenlano.wangzhe.ui.activity.ClockInActivity;
 
-public class WatchVideoCallback implements OnWatchVideoListener {
+public class WatchVideoCallback implements AdManager.WatchVideoCallback {
     public final ClockInActivity activity;
 
     public WatchVideoCallback(ClockInActivity activity) {

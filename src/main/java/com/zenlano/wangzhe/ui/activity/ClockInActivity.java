@@ -25,10 +25,10 @@ import app.net.ApiServiceHolder;
 import app.net.NetworkManager;
 import app.ui.callback.ClockInRewardCallback;
 import app.ui.callback.ClockInSkinCallback;
-import app.main.core.ui.callback.WatchVideoCallback;
+import app.ui.callback.WatchVideoCallback;
 import app.ads.AdManager;
 import app.ads.SoundEffectPlayer;
-import app.main.core.view.RoundTransformation;
+import f.core.app.ui.RoundedCornersTransform;
 import app.main.core.view.dialog.RewardRecordDialog;
 
 import java.util.List;
@@ -84,7 +84,9 @@ public class ClockInActivity extends BaseActivity<ActivityClockInBinding> implem
             skinAdapter.setOnItemClickListener(new BaseQuickAdapter.c_2() {
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-
+                    skinAdapter.selectedPosition = position;
+                    selectedSkin = skinList.get(position);
+                    skinAdapter.notifyDataSetChanged();
                 }
             });
 
@@ -140,7 +142,7 @@ public class ClockInActivity extends BaseActivity<ActivityClockInBinding> implem
                         if (clockInInfo.getSelect_login_reward() != null) {
                             f.f.a.g_2 fgb = f.f.a.b.d(WangZheApplication.getInstance().getApplicationContext()).i();
                             fgb.y(clockInInfo.getSelect_login_reward().getIcon());
-                            ((f.f.a.g_2) fgb.r(new i_2(), new RoundTransformation(10))).w(binding.imgSkin);
+                            ((f.f.a.g_2) fgb.r(new i_2(), new RoundedCornersTransform(10))).w(binding.imgSkin);
                         }
 
                         binding.txtSkinHint.setText(getString(R.string.clock_in_gain_day, String.valueOf(clockInInfo.getContinue_days_left())));

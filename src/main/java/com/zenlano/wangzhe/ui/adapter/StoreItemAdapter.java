@@ -231,8 +231,8 @@ public class StoreItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         dialog = new RewardDialog(context, reward.getReward_id());
                     } else {
                         dialog.rewardId = reward.getReward_id();
-                        dialog.completed = currentCount >= needHeros.size();
                     }
+                    dialog.completed = currentCount >= needHeros.size();
                     // The listener is replaced on every click and always refers back to this
                     // adapter.
                     dialog.listener = new StoreAdapterListener(StoreItemAdapter.this);
