@@ -98,7 +98,7 @@ public class UpdateDialog extends BaseDialog implements View.OnClickListener {
                     DownloadListener listener = new DownloadListener(this);
                     // ApkDownloadCallback receives the response with a DownloadListener built over
                     // this dialog.
-                    ApiServiceHolder.getInstance().getApiService().downloadFile(url).enqueue(new ApkDownloadCallback(context, listener));
+                    ApiServiceHolder.getInstance().getApiService().downloadUrl(url).enqueue(new ApkDownloadCallback(context, listener));
                 }
                 break;
             case R.id.img_close:

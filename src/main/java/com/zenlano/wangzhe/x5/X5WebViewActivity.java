@@ -41,7 +41,8 @@ public class X5WebViewActivity extends BaseActivity<ActivityX5webviewBinding> {
             data = getIntent().getStringExtra(DATA);
             goBack = getIntent().getBooleanExtra(GO_BACK, true);
         }
-        typedBinding.backImage.setOnClickListener(new CloseClickListener(this));
+        binding.titleText.setText(title);
+        binding.backImage.setOnClickListener(new CloseClickListener(this));
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         if (!TextUtils.isEmpty(url)) {
             String httpString = "http";
@@ -51,12 +52,12 @@ public class X5WebViewActivity extends BaseActivity<ActivityX5webviewBinding> {
             } else {
                 url = "http://" + url;
             }
-            typedBinding.webView.loadUrl(url);
+            binding.webView.loadUrl(url);
         } else if (!TextUtils.isEmpty(data)) {
-            typedBinding.webView.loadData(data, "text/html; charset=UTF-8", null);
+            binding.webView.loadData(data, "text/html; charset=UTF-8", null);
         }
-        typedBinding.webView.progressBar = typedBinding.progressBar;
-        typedBinding.webView.setWebViewonLoadListener(new X5WebView.OnLoadListener() {
+        binding.webView.progressBar = binding.progressBar;
+        binding.webView.setWebViewonLoadListener(new X5WebView.OnLoadListener() {
 
         });
     }
@@ -64,7 +65,7 @@ public class X5WebViewActivity extends BaseActivity<ActivityX5webviewBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        X5WebView webView = typedBinding.webView;
+        X5WebView webView = binding.webView;
         if (resultCode == RESULT_OK) {
             if (requestCode == 0) {
                 if (webView.filePathCallback != null) {
@@ -86,7 +87,7 @@ public class X5WebViewActivity extends BaseActivity<ActivityX5webviewBinding> {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (goBack && typedBinding.webView.onKeyDown(keyCode, event)) {
+        if (goBack && binding.webView.onKeyDown(keyCode, event)) {
             return true;
         } else {
             return super.onKeyDown(keyCode, event);

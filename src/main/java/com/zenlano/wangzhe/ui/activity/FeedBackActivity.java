@@ -38,7 +38,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> impl
 
         @Override
         public void afterTextChanged(Editable s) {
-            binding.textLength.setText(s.length() + "/300");
+            binding.tvTextLength.setText(s.length() + "/300");
         }
     };
 
@@ -78,7 +78,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> impl
                 String contact = binding.editContact.getText().toString().trim();
                 ApiServiceHolder.getInstance();
                 FeedBackCallback feedBackCallback = new FeedBackCallback(FeedBackActivity.this);
-                Call call = NetworkManager.getInstance().getApiService().feedBack(content, contact);
+                Call call = NetworkManager.getInstance().getApiService().submitFeedback(contact, content);
                 NetworkManager.getInstance().enqueue(feedBackCallback, call);
             }
             break;

@@ -69,7 +69,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> implements V
             case R.id.layout_update: // 检查更新
                 ApiServiceHolder.getInstance();
                 VersionCheckCallback versionCheckCallback = new VersionCheckCallback(this);
-                Call call = NetworkManager.getInstance().getApiService().checkVersion();
+                Call call = NetworkManager.getInstance().getApiService().checkUpdate();
                 // The version result is handled by VersionCheckCallback, which holds this
                 // activity.
                 NetworkManager.getInstance().enqueue(versionCheckCallback, call);

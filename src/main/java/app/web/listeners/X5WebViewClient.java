@@ -1,0 +1,16 @@
+package app.web.listeners;
+
+import com.zenlano.wangzhe.x5.X5WebView;
+import com.tencent.smtt.sdk.WebViewClient;
+
+/**
+ * The page's WebViewClient: with a client set, links the page opens load in the same view.
+ */
+public class X5WebViewClient extends WebViewClient {
+
+    public final X5WebView webView;
+
+    public X5WebViewClient(X5WebView webView) {
+        this.webView = webView;
+    }
+}
