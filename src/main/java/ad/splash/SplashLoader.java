@@ -96,6 +96,10 @@ public final class SplashLoader extends AdLoader {
                 throw new Exception("The class isn't instanceof CustomSplashAdapter");
             }
         } catch (Throwable th) {
+            // A failure after the timeout was queued ends the request here, so the timeout cannot
+            // report no-ad a second time.
+            session.requestDone = true;
+            SdkManager.getInstance().mainHandler.removeCallbacks(session.timeoutTask);
             if (session.adListener != null) {
                 AdError error = ac.a.g1("2002", "", th.getMessage());
                 session.adListener.onNoAdError(error);
@@ -124,7 +128,7 @@ public final class SplashLoader extends AdLoader {
      * Marks the session cancelled and finished so its pending callbacks return early, then
      * destroys the view stored under this placement's session key.
      */
-    public final void release() {
+    public final void destroy() {
         if (session != null) {
             session.cancelled = true;
             session.finished = true;

@@ -11,7 +11,7 @@ import adsdk.mediation.core.api.AdInfo;
 import adsdk.mediation.core.common.EventReporter;
 import adsdk.mediation.core.common.SessionTracker;
 import adsdk.mediation.core.common.TrackingInfo;
-import adsdk.mediation.core.common.base.SdkManager;
+import sdk.session.SdkManager;
 import ads.banner.model.BannerListener;
 import adsdk.mediation.nativead.unit.NativeAd;
 

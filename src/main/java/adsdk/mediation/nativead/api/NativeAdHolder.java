@@ -7,7 +7,7 @@ import adsdk.mediation.core.common.AdAdapter;
 import adsdk.mediation.core.common.AdCacheManager;
 import adsdk.mediation.core.common.AdRegistry;
 import adsdk.mediation.core.common.AdSlot;
-import adsdk.mediation.core.common.base.SdkManager;
+import sdk.session.SdkManager;
 import adsdk.mediation.nativead.loader.NativeAdLoader;
 import adsdk.mediation.nativead.unit.NativeAd;
 import ads.base.impl.BaseAdNotReady;

@@ -81,7 +81,7 @@ public class ATChinaSDKHandler implements DeviceInfoHandler {
                 requestJson.put(JSON_REQUEST_MAC, mac);
                 String imei = "";
                 if (imeiFlag == 1) {
-                    Context context = SdkManager.getInstance().context;
+                    Context context = SdkManager.getInstance().mContext;
                     imei = DeviceIdentity.getImei(context);
                 }
                 requestJson.put(JSON_REQUEST_IMEI, imei);
@@ -101,7 +101,7 @@ public class ATChinaSDKHandler implements DeviceInfoHandler {
                 requestJson.put(JSON_REQUEST_MAC, value);
             }
 
-            Context context = SdkManager.getInstance().context;
+            Context context = SdkManager.getInstance().mContext;
             value = DeviceIdentity.getImei(context);
             requestJson.put(JSON_REQUEST_IMEI, value);
             synchronized (SdkManager.getInstance()) {

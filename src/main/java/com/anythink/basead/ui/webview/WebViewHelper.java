@@ -83,7 +83,7 @@ public final class WebViewHelper {
     private static void applyCookiePolicy() {
         CookieManager cookieManager = CookieManager.getInstance();
         if (SettingsProvider.getInstance(
-            SdkManager.getInstance().context
+            SdkManager.getInstance().mContext
         ).isCookieAllowed()) {
             cookieManager.setAcceptCookie(true);
             CookieManager.setAcceptFileSchemeCookies(true);

@@ -1,0 +1,16 @@
+// Stand-in for the mediation SDK's native ad info (not served by any registry).
+package adsdk.mediation.core.api;
+
+import adsdk.mediation.core.common.TrackingInfo;
+
+public class AdInfo extends ads.common.AdInfo {
+
+    public static AdInfo from(TrackingInfo info) {
+        AdInfo adInfo = new AdInfo();
+        if (info != null) {
+            adInfo.unitId = info.unitId;
+            adInfo.adId = info.adId;
+        }
+        return adInfo;
+    }
+}
