@@ -240,7 +240,7 @@ public class AdParams {
                 .append("&machine=").append(getMachineId())
                 .append("&appid=").append(getAppId())
                 .append("&ts=").append(ts)
-                .append("&sign=").append(extFunction2.md5(ts + getAppSecret())).append("&lat=").append(adData.getLat())
+                .append("&sign=").append(extFunction2.getMD5(ts + getAppSecret())).append("&lat=").append(adData.getLat())
                 .append("&lng=").append(adData.getLng())
                 .append("&package=").append(adData.getAppPackageName())
                 .append("&adtype=").append(adType)

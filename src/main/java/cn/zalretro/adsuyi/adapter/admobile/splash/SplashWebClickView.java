@@ -15,7 +15,7 @@ import cn.zalretro.adsuyi.ad.widget.ADSuyiSplashAdContainer;
 import cn.zalretro.adsuyi.ad.widget.ADSuyiWebClickView;
 import cn.zalretro.adsuyi.ad.widget.ADSuyiWebView;
 import cn.zalretro.adsuyi.adapter.admobile.R;
-import cn.zalretro.adsuyi.adapter.admobile.ads.AdmobileAdWrapper;
+import cn.zalretro.adsuyi.adapter.admobile.data.AdmobileAdWrapper;
 import cn.zalretro.adsuyi.util.ADSuyiViewUtil;
 
 /**

@@ -1,0 +1,7 @@
+// Stand-in for the ADSuyi SDK's exposure callback (not served).
+package cn.zalretro.adsuyi.ad.expose;
+
+public interface ADSuyiExposeListener {
+
+    void onExpose();
+}

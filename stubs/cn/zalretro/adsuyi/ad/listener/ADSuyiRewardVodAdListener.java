@@ -1,0 +1,16 @@
+// Stand-in for the ADSuyi SDK's rewarded video callbacks (not served).
+package cn.zalretro.adsuyi.ad.listener;
+
+import cn.zalretro.adsuyi.ad.data.ADSuyiRewardVodAdInfo;
+import cn.zalretro.adsuyi.ad.error.ADSuyiError;
+
+public interface ADSuyiRewardVodAdListener extends ADSuyiAdListener {
+
+    void onVideoCache(ADSuyiRewardVodAdInfo adInfo);
+
+    void onVideoError(ADSuyiRewardVodAdInfo adInfo, ADSuyiError error);
+
+    void onReward(ADSuyiRewardVodAdInfo adInfo);
+
+    void onVideoComplete(ADSuyiRewardVodAdInfo adInfo);
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Kuaishou ad SDK's app download callbacks (not served).
+package com.kwad.sdk.api;
+
+public interface KsAppDownloadListener {
+
+    void onIdle();
+
+    void onDownloadStarted();
+
+    void onProgressUpdate(int progress);
+
+    void onDownloadFinished();
+
+    void onDownloadFailed();
+
+    void onInstalled();
+}
