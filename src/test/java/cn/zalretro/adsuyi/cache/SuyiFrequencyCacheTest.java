@@ -1,0 +1,149 @@
+package cn.zalretro.adsuyi.cache;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import cn.zalretro.adsuyi.ADSuyiSdk;
+import cn.zalretro.adsuyi.ad.data.ADSuyiPlatformPosId;
+import cn.zalretro.adsuyi.ad.data.ADSuyiPosId;
+import cn.zalretro.adsuyi.internal.cache.callback.CursorCallback;
+import cn.zalretro.adsuyi.internal.cache.model.FrequencyRecord;
+import cn.zalretro.adsuyi.internal.config.PosIdRegistry;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SuyiFrequencyCacheTest {
+
+    @Before
+    public void setUp() {
+        ADSuyiSdk.getInstance().init(RuntimeEnvironment.getApplication());
+        DatabaseManager.instance = null;
+        ClickFrequencyManager.instance = null;
+        FrequencyLoader.instance = null;
+    }
+
+    /** Runs a query through DatabaseManager and waits for its end; returns the column values. */
+    private static List<String> query(String table, String column) throws InterruptedException {
+        final List<String> values = new ArrayList<>();
+        final CountDownLatch done = new CountDownLatch(1);
+        DatabaseManager.getInstance().queryRows(table, null, null, column, new CursorCallback() {
+            @Override
+            public void onRow(Cursor cursor) {
+                values.add(cursor.getString(cursor.getColumnIndex(column)));
+            }
+
+            @Override
+            public void onFinished() {
+                done.countDown();
+            }
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        return values;
+    }
+
+    private static ContentValues frequencyRow(String platformPosId, String date, int count, int total) {
+        ContentValues row = new ContentValues();
+        row.put("platform_pos_id", platformPosId);
+        row.put("pos_id", "pos");
+        row.put("fre_count", count);
+        row.put("fre_date", date);
+        row.put("total_count", total);
+        row.put("update_time", 1);
+        return row;
+    }
+
+    @Test
+    public void replaceRowsKeepsOneRowPerKeyAndQueryReadsThemBack() throws Exception {
+        List<ContentValues> rows = new ArrayList<>(Arrays.asList(frequencyRow("a", "d1", 1, 3), frequencyRow("b", "d1", 1, 3)));
+        DatabaseManager.getInstance().replaceRows(FrequencyLoader.TABLE_NAME, rows);
+        DatabaseManager.getInstance().replaceRows(FrequencyLoader.TABLE_NAME, new ArrayList<>(Arrays.asList(frequencyRow("a", "d2", 2, 3))));
+
+        assertEquals(Arrays.asList("d1", "d2"), query(FrequencyLoader.TABLE_NAME, "fre_date"));
+        assertTrue("the caller's list is emptied once written", rows.isEmpty());
+    }
+
+    @Test
+    public void clickCheckIsDueOncePerDayAndKeptInSpClick() throws Exception {
+        ADSuyiPosId posId = new ADSuyiPosId("pos1", true, false);
+        PosIdRegistry.getInstance().register(posId);
+        PosIdRegistry.getInstance().register(new ADSuyiPosId("local", true, true));
+        ClickFrequencyManager manager = ClickFrequencyManager.getInstance();
+        manager.setClickLimit(100);
+
+        assertFalse("local placements have no click check", manager.needsClickCheck("local"));
+        assertTrue(manager.needsClickCheck("pos1"));
+        manager.saveClickRecord("pos1");
+        assertFalse(manager.needsClickCheck("pos1"));
+        assertEquals(Arrays.asList("pos1"), query("sp_click", "pos_id"));
+
+        // A new process reads the day back from sp_click; on the next day the check is due again.
+        ClickFrequencyManager.instance = null;
+        ClickFrequencyManager restarted = ClickFrequencyManager.getInstance();
+        restarted.setClickLimit(100);
+        restarted.loadClickRecords(posId);
+        query("sp_click", "pos_id");
+        assertFalse(restarted.needsClickCheck(posId));
+        restarted.today = "2999-01-01";
+        assertTrue(restarted.needsClickCheck(posId));
+
+        restarted.setClickLimit(0);
+        assertFalse("a zero limit never samples a check", restarted.needsClickCheck(posId));
+    }
+
+    @Test
+    public void dailyCapsResetOnANewDayAndOnAChangedCap() throws Exception {
+        FrequencyLoader loader = FrequencyLoader.getInstance();
+        String today = loader.today;
+        DatabaseManager.getInstance().replaceRows(FrequencyLoader.TABLE_NAME, new ArrayList<>(Arrays.asList(
+                frequencyRow("yesterday", "2000-01-01", 3, 3),
+                frequencyRow("spent", today, 3, 3),
+                frequencyRow("changed", today, 4, 5))));
+        ADSuyiPlatformPosId yesterday = new ADSuyiPlatformPosId("yesterday", 3);
+        ADSuyiPlatformPosId spent = new ADSuyiPlatformPosId("spent", 3);
+        ADSuyiPlatformPosId changed = new ADSuyiPlatformPosId("changed", 2);
+        ADSuyiPlatformPosId fresh = new ADSuyiPlatformPosId("fresh", 1);
+        ADSuyiPlatformPosId uncapped = new ADSuyiPlatformPosId("uncapped", 0);
+        final CountDownLatch loaded = new CountDownLatch(1);
+
+        loader.loadFrequency("pos", Arrays.asList(yesterday, spent, changed, fresh, uncapped), loaded::countDown);
+        for (int i = 0; i < 100 && loaded.getCount() > 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(0, loaded.getCount());
+        FrequencyRecord reset = (FrequencyRecord) loader.currentMap.get("yesterday");
+        assertEquals(0, reset.getFreCount());
+        assertEquals(today, reset.getFreDate());
+        assertFalse(yesterday.isFrequencyFinished());
+        assertTrue(spent.isFrequencyFinished());
+        FrequencyRecord recounted = (FrequencyRecord) loader.currentMap.get("changed");
+        assertEquals(2, recounted.getTotalCount());
+        assertEquals(0, recounted.getFreCount());
+        assertFalse(changed.isFrequencyFinished());
+        assertEquals(1, ((FrequencyRecord) loader.currentMap.get("fresh")).getTotalCount());
+        assertFalse(loader.currentMap.containsKey("uncapped"));
+        assertEquals(loader.currentMap, loader.loadedMaps.get("pos"));
+    }
+}
