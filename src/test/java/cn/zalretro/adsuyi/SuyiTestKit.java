@@ -13,7 +13,6 @@ import cn.zalretro.adsuyi.ad.listener.ADSuyiSplashAdListener;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,7 +26,7 @@ public class SuyiTestKit implements ADSuyiBannerAdListener, ADSuyiInterstitialAd
     public final Map<String, Object> answers = new HashMap<>();
     public ADSuyiAdInfo lastInfo;
 
-    /** A network object of the given type: each call is kept in events, its answer taken from answers. */
+    /** A network object of the given type: its calls are kept (void ones in events too), answers taken from answers. */
     @SuppressWarnings("unchecked")
     public <T> T fake(Class<T> type) {
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, params) -> {
@@ -35,11 +34,13 @@ public class SuyiTestKit implements ADSuyiBannerAdListener, ADSuyiInterstitialAd
             if (method.getDeclaringClass() == Object.class) {
                 return name.equals("equals") ? proxy == params[0] : name.equals("hashCode") ? System.identityHashCode(proxy) : type.getSimpleName();
             }
-            events.add(name + (params == null ? "" : Arrays.toString(params)));
+            if (method.getReturnType() == void.class) {
+                events.add(name);
+            }
             args.put(name, params);
             Object answer = answers.get(name);
             Class<?> r = method.getReturnType();
-            return answer != null ? answer : r == boolean.class ? false : r == int.class ? 0 : r == long.class ? 0L : null;
+            return answer != null ? answer : r == boolean.class ? (Object) false : r == int.class ? (Object) 0 : r == long.class ? (Object) 0L : null;
         });
     }
 
