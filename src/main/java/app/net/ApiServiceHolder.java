@@ -18,4 +18,12 @@ public class ApiServiceHolder {
         }
         return instance;
     }
+
+    public ApiService getApiService() {
+        return NetworkManager.getInstance().getApiService();
+    }
+
+    public <T> void enqueue(ApiCallback<T> callback, retrofit2.Call<T> call) {
+        NetworkManager.getInstance().enqueue(callback, call);
+    }
 }

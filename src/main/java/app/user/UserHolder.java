@@ -1,0 +1,20 @@
+package app.user;
+
+/**
+ * The server's app settings from the config check; "checking" is "yes" while the app is under
+ * review, which hides the ads. app.data.UserHolder.getSettings() returns this same instance.
+ */
+public class UserHolder {
+
+    public static final UserHolder instance = new UserHolder();
+
+    public String checking;
+
+    public static UserHolder getInstance() {
+        return instance;
+    }
+
+    public String getChecking() {
+        return checking;
+    }
+}

@@ -1,0 +1,32 @@
+package app.util.constants;
+
+import com.zenlano.rongyaozhaohuan.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * Shared constants: the hero keys and the hero images, each array indexed by hero number - 1.
+ */
+public class ConstantsHolder {
+
+    public static final ThreadLocal<SimpleDateFormat> dateFormat =
+            ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()));
+
+    public static class HeroNames {
+        public static final String[] heroNames = {"hero1", "hero2", "hero3", "hero4", "hero5",
+                "hero6", "hero7", "hero8", "hero9"};
+    }
+
+    /**
+     * A: needed-hero icons, B: still hero images, C: the slot GIFs, E: store hero icons.
+     */
+    public static class IconIds {
+        public static final int[] iconIdsGroupA = {R.mipmap.hero_1, R.mipmap.hero_2, R.mipmap.hero_3,
+                R.mipmap.hero_4, R.mipmap.hero_5, R.mipmap.hero_6, R.mipmap.hero_7, R.mipmap.hero_8,
+                R.mipmap.hero_9};
+        public static final int[] iconIdsGroupB = iconIdsGroupA;
+        public static final int[] iconIdsGroupC = iconIdsGroupA;
+        public static final int[] iconIdsGroupE = iconIdsGroupA;
+    }
+}
