@@ -26,7 +26,7 @@ import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
 /**
- * Retrofit endpoints, all relative to the base URL except downloadFile; every call returns a Call
+ * Retrofit endpoints, all relative to the base URL except downloadUrl; every call returns a Call
  * that the caller runs, for example through NetworkManager.request.
  */
 public interface ApiService {
@@ -66,7 +66,7 @@ public interface ApiService {
 
 
     @POST("api/v1/wangzhe/daily_login")
-    Call<BaseResponseBean<ClockInBean>> getClockInInfo();
+    Call<BaseResponseBean<ClockInBean>> dailyLogin();
 
     @FormUrlEncoded
     @POST("api/v1/wangzhe/incr_shop_reward_position")
@@ -79,35 +79,35 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/wangzhe/select_login_reward")
-    Call<BaseResponseBean> gainSkinReward(@Field("login_reward_id") int login_reward_id);
+    Call<BaseResponseBean> selectLoginReward(@Field("login_reward_id") int login_reward_id);
 
 
     @POST("api/v1/wangzhe/shop")
-    Call<BaseResponseBean<List<ShopBean>>> getShopList();
+    Call<BaseResponseBean<List<ShopBean>>> getShop();
 
     @FormUrlEncoded
     @POST("api/v1/wangzhe/begin_watch_video")
-    Call<BaseResponseBean> reportWatchVideo(@Field("ad_id") String ad_id, @Field("category") String category);
+    Call<BaseResponseBean> beginWatchVideo(@Field("ad_id") String ad_id, @Field("category") String category);
 
 
     @POST("api/v1/wangzhe/app_in_check")
-    Call<BaseResponseBean<VersionControlBean>> getConfig();
+    Call<BaseResponseBean<VersionControlBean>> checkAppIn();
 
     @POST("api/v1/wangzhe/login_rewards")
-    Call<BaseResponseBean<List<ClockInSkinBean>>> getClockInSkinList();
+    Call<BaseResponseBean<List<ClockInSkinBean>>> loginRewards();
 
     @FormUrlEncoded
     @POST("api/v1/wangzhe/create_hero_to_position")
-    Call<BaseResponseBean<CreateHeroBean>> createHero(@Field("position") String position,
+    Call<BaseResponseBean<CreateHeroBean>> createHeroToPosition(@Field("position") String position,
                                                                 @Field("hero") String hero);
 
 
     @POST("api/v1/wangzhe/check_update")
-    Call<BaseResponseBean<VersionBean>> checkVersion();
+    Call<BaseResponseBean<VersionBean>> checkUpdate();
 
     @FormUrlEncoded
     @POST("api/v1/wangzhe/switch_position")
-    Call<BaseResponseBean<UserBean>> moveHero(@Field("from_position") String from_position,
+    Call<BaseResponseBean<UserBean>> switchPosition(@Field("from_position") String from_position,
                                                                      @Field("to_position")String to_position);
 
     @FormUrlEncoded
@@ -121,10 +121,10 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/v1/wangzhe/feedback")
-    Call<BaseResponseBean<FeedBack>> feedBack(@Field("title") String title, @Field("content") String content);
+    Call<BaseResponseBean<FeedBack>> submitFeedback(@Field("title") String title, @Field("content") String content);
 
 
     @Streaming
     @GET
-    Call<ResponseBody> downloadFile(@Url String url);
+    Call<ResponseBody> downloadUrl(@Url String url);
 }

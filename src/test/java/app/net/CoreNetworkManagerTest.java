@@ -50,7 +50,7 @@ public class CoreNetworkManagerTest extends AppTestBase {
         NetworkManager.getInstance().enqueue(recorder, (Call) api.getNotices());
         waitFor(() -> outcomes.size() == 1);
         // slot 1 already holds a hero: the server answers with a business error
-        NetworkManager.getInstance().enqueue(recorder, (Call) api.createHero("1", "hero1"));
+        NetworkManager.getInstance().enqueue(recorder, (Call) api.createHeroToPosition("1", "hero1"));
         waitFor(() -> outcomes.size() == 2);
         server.stop();
         NetworkManager.getInstance().enqueue(recorder, (Call) api.getNotices());

@@ -455,7 +455,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                         }
                     }
                     CreateHeroCallback createHeroCallback = new CreateHeroCallback(this);
-                    Call call = NetworkManager.getInstance().getApiService().createHero(pos, type);
+                    Call call = NetworkManager.getInstance().getApiService().createHeroToPosition(pos, type);
                     NetworkManager.getInstance().enqueue(createHeroCallback, call);
                 }
                 break;
@@ -909,7 +909,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                             int toPosition = emptyIndexes.get(i);
                             MoveHeroCallback moveHeroCallback = new MoveHeroCallback(MainActivity.this);
                             Call call = NetworkManager.getInstance().getApiService()
-                                    .moveHero(String.valueOf(position), String.valueOf(toPosition));
+                                    .switchPosition(String.valueOf(position), String.valueOf(toPosition));
                             NetworkManager.getInstance().enqueue(moveHeroCallback, call);
                             break;
                         }

@@ -86,7 +86,7 @@ public class SplashActivity extends BaseActivity implements AdListener {
             };
             ApiServiceHolder.getInstance();
             ConfigCallback configCallback = new ConfigCallback(navigateCallback);
-            Call call = NetworkManager.getInstance().getApiService().getConfig();
+            Call call = NetworkManager.getInstance().getApiService().checkAppIn();
             NetworkManager.getInstance().enqueue(configCallback, call);
         }
     }
