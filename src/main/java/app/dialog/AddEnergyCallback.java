@@ -26,15 +26,15 @@ public class AddEnergyCallback implements AdManager.WatchVideoCallback {
             MainActivityListener listener = (MainActivityListener) dialog.addEnergyListener;
             MainActivity activity = listener.activity;
             // refill energy to its maximum
-            int energy = activity.energy = activity.maxEnergy;
-            ((ActivityMainBinding) activity.binding).txtOrderSpeed
-                    .setText(activity.getString(R.string.order_speed, String.valueOf(energy), String.valueOf(listener.activity.maxEnergy)));
+            int energy = activity.orderCount = activity.maxOrderCount;
+            ((ActivityMainBinding) activity.binding).txtHeroNum
+                    .setText(activity.getString(R.string.order_speed, String.valueOf(energy), String.valueOf(listener.activity.maxOrderCount)));
             MainActivity current = listener.activity;
             // The progress value and its bar both restart at 0.
-            current.energyProgress = 0;
-            ((ActivityMainBinding) current.binding).pbOrderSpeed.setProgress(0);
+            current.elapsedSeconds = 0;
+            ((ActivityMainBinding) current.binding).progressHero.setProgress(0);
             // Drops pending what-1 messages on the activity's handler.
-            listener.activity.handler.removeMessages(1);
+            listener.activity.timerHandler.removeMessages(1);
         }
         // Closes the dialog even when no listener is set.
         dialog.dismiss();

@@ -14,7 +14,6 @@ import com.zenlano.wangzhe.ui.activity.MainActivity;
 import app.ads.AdManager;
 import app.net.ApiServiceHolder;
 import app.ui.callback.FlyToSlotCallback;
-import app.ui.callback.SaveHeroTask;
 
 import retrofit2.Call;
 
@@ -80,16 +79,16 @@ public class SaveHeroDialog extends BaseDialog implements View.OnClickListener {
                     // this cast.
                     FlyToSlotCallback.HeroSaveListener listener = (FlyToSlotCallback.HeroSaveListener) saveHeroListener;
                     MainActivity activity = listener.callback.activity;
-                    int level = activity.level;
+                    int level = activity.defaultIndex;
                     String heroId = listener.heroId;
-                    // The level goes to the request as text and to the task as an int, so level 7
-                    // is sent as "7".
+                    // The merged hero's 1-based slot goes to the request as text and to the task as
+                    // an int, so slot 7 is sent as "7".
                     String levelText = String.valueOf(level);
-                    SaveHeroTask task = new SaveHeroTask(activity, heroId, level);
+                    FlyToSlotCallback task = new FlyToSlotCallback(activity, heroId, level);
                     Call call = ApiServiceHolder.getInstance().getApiService().saveHero(levelText, heroId);
                     ApiServiceHolder.getInstance().enqueue(task, call);
                 }
-                // The dialog closes right away; the request result is left to SaveHeroTask.
+                // The dialog closes right away; the request result is left to FlyToSlotCallback.
                 dismiss();
                 break;
             case R.id.img_close:

@@ -39,7 +39,7 @@ public class BuyAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        ((ActivityMainBinding) activity.binding).rootLayout.removeView(view);
+        ((ActivityMainBinding) activity.binding).mainLayout.removeView(view);
         // Must be set before the request, because OpenBoxCallback reads activity.defaultIndex when
         // the response arrives.
         activity.defaultIndex = slot;

@@ -15,6 +15,7 @@ import com.zenlano.wangzhe.ui.activity.MainActivity;
 import app.data.UserHolder;
 
 import app.ads.AnimationEndForwarderC;
+import app.dialog.SaveHeroDialog;
 import app.net.ApiCallback;
 
 import retrofit2.Call;
@@ -46,8 +47,8 @@ public class FlyToSlotCallback implements ApiCallback<BaseResponseBean<UserBean>
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
             imageView.setLayoutParams(layoutParams);
             imageView.setBackgroundResource(currentIconId);
-            ((ActivityMainBinding)activity.binding).rootLayout.addView(imageView);
-            // The added image has no constraints and sits at rootLayout's origin, so these
+            ((ActivityMainBinding)activity.binding).mainLayout.addView(imageView);
+            // The added image has no constraints and sits at mainLayout's origin, so these
             // absolute offsets act as positions. getHeight()/2 is integer division, e.g. 101 gives
             // 50.
             float startX = view.getX();
@@ -76,5 +77,19 @@ public class FlyToSlotCallback implements ApiCallback<BaseResponseBean<UserBean>
     @Override
     public void onFailure(Call<?> call, Throwable t) {
 
+    }
+
+    /**
+     * What SaveHeroDialog needs to save a merged hero: the merge result's callback (its activity)
+     * and the hero key.
+     */
+    public static class HeroSaveListener implements SaveHeroDialog.SaveHeroListener {
+        public final OpenBoxCallback callback;
+        public final String heroId;
+
+        public HeroSaveListener(OpenBoxCallback callback, String heroId) {
+            this.callback = callback;
+            this.heroId = heroId;
+        }
     }
 }

@@ -20,7 +20,7 @@ import app.data.UserHolder;
 import app.widget.AnimViewHelper;
 
 import app.ads.AnimationEndForwarder;
-import app.config.HeroResources;
+import app.util.constants.ConstantsHolder;
 import app.dialog.SaveHeroDialog;
 import app.net.ApiCallback;
 
@@ -109,7 +109,7 @@ public class OpenBoxCallback implements ApiCallback<BaseResponseBean<UserBean>> 
                     // The key heroN maps to heroIcons[N-1], e.g. hero7 gives index 6, so heroIcons
                     // needs at least nine entries. A currentResId of 0 means no match and leaves
                     // the image alone.
-                    int[] iconIds = HeroResources.heroIcons;
+                    int[] iconIds = ConstantsHolder.IconIds.iconIdsGroupB;
                     int currentResId = 0;
                     if ("hero1".equals(positionByIndex)) {
                         currentResId = iconIds[0];
@@ -150,22 +150,8 @@ public class OpenBoxCallback implements ApiCallback<BaseResponseBean<UserBean>> 
                         saveHeroDialog.hintText.setText(resString);
                     }
 
-                    // Save always dismisses. Cancel dismisses only while the activity is
-                    // finishing; otherwise the dialog stays open.
-                    saveHeroDialog.saveHeroListener = new SaveHeroDialog.SaveHeroListener() {
-                        @Override
-                        public void onCancel() {
-                            if (activity.isFinishing()){
-                                saveHeroDialog.dismiss();
-                            }
-
-                        }
-
-                        @Override
-                        public void onSave() {
-                            saveHeroDialog.dismiss();
-                        }
-                    };
+                    // The dialog reads the slot and the hero to save through this listener.
+                    saveHeroDialog.saveHeroListener = new FlyToSlotCallback.HeroSaveListener(this, positionByIndex);
                 }
             }
 

@@ -7,7 +7,7 @@ import com.zenlano.wangzhe.databinding.ActivityMainBinding;
 import com.zenlano.wangzhe.ui.activity.MainActivity;
 
 /**
- * Drops the temporary image from rootLayout once its animation ends, so repeated animations do not
+ * Drops the temporary image from mainLayout once its animation ends, so repeated animations do not
  * leave stacked views behind.
  */
 public class RemoveViewAnimationListener implements Animation.AnimationListener {
@@ -24,7 +24,7 @@ public class RemoveViewAnimationListener implements Animation.AnimationListener 
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        ((ActivityMainBinding) activity.binding).rootLayout.removeView(view);
+        ((ActivityMainBinding) activity.binding).mainLayout.removeView(view);
     }
 
     @Override

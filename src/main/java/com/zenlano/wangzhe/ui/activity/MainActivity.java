@@ -43,11 +43,11 @@ import ads.interaction.InteractionAd;
 import app.data.UserHolder;
 import app.net.ApiCallback;
 import app.net.NetworkManager;
-import app.ui.callback.CombineHeroAction;
+import app.ui.callback.BuyAnimationListener;
 import app.ui.callback.CreateHeroCallback;
 import app.ui.callback.LeftSlideEndAction;
 import app.ui.callback.MainActivityListener;
-import app.ui.callback.MoveHeroCallback;
+import app.ui.callback.UserInfoCallback;
 import app.ads.AdManager;
 import app.ads.SoundEffectPlayer;
 import app.ads.ToastUtils;
@@ -142,49 +142,49 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     public void initView() {
         // The order of this list defines slot numbers 1..16: index i is position i + 1.
         // slotAnimViews must follow the same order, since both are indexed together.
-        slotViews.add(binding.x);
-        slotViews.add(binding.F);
-        slotViews.add(binding.G);
-        slotViews.add(binding.H);
-        slotViews.add(binding.I);
-        slotViews.add(binding.J);
-        slotViews.add(binding.K);
-        slotViews.add(binding.L);
-        slotViews.add(binding.M);
-        slotViews.add(binding.y);
-        slotViews.add(binding.z);
-        slotViews.add(binding.A);
-        slotViews.add(binding.B);
-        slotViews.add(binding.C);
-        slotViews.add(binding.D);
-        slotViews.add(binding.E);
-        slotAnimViews.add(binding.a);
-        slotAnimViews.add(binding.i);
-        slotAnimViews.add(binding.j);
-        slotAnimViews.add(binding.k);
-        slotAnimViews.add(binding.l);
-        slotAnimViews.add(binding.m);
-        slotAnimViews.add(binding.n);
-        slotAnimViews.add(binding.o);
-        slotAnimViews.add(binding.p);
-        slotAnimViews.add(binding.b);
-        slotAnimViews.add(binding.c);
-        slotAnimViews.add(binding.d);
-        slotAnimViews.add(binding.e);
-        slotAnimViews.add(binding.f);
-        slotAnimViews.add(binding.g);
-        slotAnimViews.add(binding.h);
-        binding.t.setOnClickListener(this);
-        binding.u.setOnClickListener(this);
-        binding.g0.setOnClickListener(this);
-        binding.R.setOnClickListener(this);
-        binding.s.setOnClickListener(this);
-        binding.r.setOnClickListener(this);
-        binding.w.setOnClickListener(this);
-        binding.v.setOnClickListener(this);
-        binding.S.setOnClickListener(this);
-        binding.Y.setOnClickListener(this);
-        binding.f0.setViewCallback(scrollCallback);
+        slotViews.add(binding.imgHero1);
+        slotViews.add(binding.imgHero2);
+        slotViews.add(binding.imgHero3);
+        slotViews.add(binding.imgHero4);
+        slotViews.add(binding.imgHero5);
+        slotViews.add(binding.imgHero6);
+        slotViews.add(binding.imgHero7);
+        slotViews.add(binding.imgHero8);
+        slotViews.add(binding.imgHero9);
+        slotViews.add(binding.imgHero10);
+        slotViews.add(binding.imgHero11);
+        slotViews.add(binding.imgHero12);
+        slotViews.add(binding.imgHero13);
+        slotViews.add(binding.imgHero14);
+        slotViews.add(binding.imgHero15);
+        slotViews.add(binding.imgHero16);
+        slotAnimViews.add(binding.heroAnim1);
+        slotAnimViews.add(binding.heroAnim2);
+        slotAnimViews.add(binding.heroAnim3);
+        slotAnimViews.add(binding.heroAnim4);
+        slotAnimViews.add(binding.heroAnim5);
+        slotAnimViews.add(binding.heroAnim6);
+        slotAnimViews.add(binding.heroAnim7);
+        slotAnimViews.add(binding.heroAnim8);
+        slotAnimViews.add(binding.heroAnim9);
+        slotAnimViews.add(binding.heroAnim10);
+        slotAnimViews.add(binding.heroAnim11);
+        slotAnimViews.add(binding.heroAnim12);
+        slotAnimViews.add(binding.heroAnim13);
+        slotAnimViews.add(binding.heroAnim14);
+        slotAnimViews.add(binding.heroAnim15);
+        slotAnimViews.add(binding.heroAnim16);
+        binding.imgGainHero.setOnClickListener(this);
+        binding.imgGainHeroBg.setOnClickListener(this);
+        binding.txtHeroNum.setOnClickListener(this);
+        binding.imgShop.setOnClickListener(this);
+        binding.imgExchange.setOnClickListener(this);
+        binding.imgClockIn.setOnClickListener(this);
+        binding.imgHead.setOnClickListener(this);
+        binding.imgGrimoire.setOnClickListener(this);
+        binding.imgSynthesisBg.setOnClickListener(this);
+        binding.layoutOrder.setOnClickListener(this);
+        binding.scrollTextView.setViewCallback(scrollCallback);
         for (int i = 0; i < slotViews.size(); i++) {
             slotViews.get(i).setOnTouchListener(new HeroTouchListener(i));
         }
@@ -192,7 +192,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
         String time = CacheUtils.Companion.getCachedValue("CACHE_COUNT_DOWN");
         if (TextUtils.isEmpty(time)) {
             orderCount = 10;
-            binding.g0.setText(getString(R.string.order_speed, String.valueOf(10), String.valueOf(maxOrderCount)));
+            binding.txtHeroNum.setText(getString(R.string.order_speed, String.valueOf(10), String.valueOf(maxOrderCount)));
         } else {
             long timeCache = Long.parseLong(time);
             long currentTime = System.currentTimeMillis();
@@ -214,15 +214,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
             // while the count is below the maximum.
             if (time_value >= 10) {
                 orderCount = 10;
-                binding.g0.setText(getString(R.string.order_speed, String.valueOf(10), String.valueOf(maxOrderCount)));
+                binding.txtHeroNum.setText(getString(R.string.order_speed, String.valueOf(10), String.valueOf(maxOrderCount)));
             } else {
                 orderCount = (int) time_value;
                 // The leftover seconds of the unfinished minute become the bar's starting
                 // progress, so recharging continues where it left off.
                 elapsedSeconds = (int) value % 60;
-                binding.g0.setText(getString(R.string.order_speed, String.valueOf(orderCount), String.valueOf(maxOrderCount)));
-                binding.Z.setMax(maxProgress);
-                binding.Z.setProgress(elapsedSeconds);
+                binding.txtHeroNum.setText(getString(R.string.order_speed, String.valueOf(orderCount), String.valueOf(maxOrderCount)));
+                binding.progressHero.setMax(maxProgress);
+                binding.progressHero.setProgress(elapsedSeconds);
                 timerHandler.sendEmptyMessageDelayed(1, 1000);
             }
         }
@@ -239,8 +239,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                 new UserHintDialog(MainActivity.this).show();
             }
         }
-        ((AnimationDrawable) binding.v.getBackground()).start();
-        ((AnimationDrawable) binding.q.getBackground()).start();
+        ((AnimationDrawable) binding.imgGrimoire.getBackground()).start();
+        ((AnimationDrawable) binding.gifGh.getBackground()).start();
     }
 
     @Override
@@ -257,14 +257,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                 // idle whenever the count is full.
                 if (++elapsedSeconds == maxProgress) {
                     elapsedSeconds = 0;
-                    binding.Z.setProgress(0);
+                    binding.progressHero.setProgress(0);
                     orderCount++;
-                    binding.g0.setText(getString(R.string.order_speed, String.valueOf(orderCount), String.valueOf(maxOrderCount)));
+                    binding.txtHeroNum.setText(getString(R.string.order_speed, String.valueOf(orderCount), String.valueOf(maxOrderCount)));
                     if (orderCount < maxOrderCount) {
                         timerHandler.sendEmptyMessageDelayed(1, 1000);
                     }
                 } else {
-                    binding.Z.setProgress(elapsedSeconds);
+                    binding.progressHero.setProgress(elapsedSeconds);
                     timerHandler.sendEmptyMessageDelayed(1, 1000);
                 }
             }
@@ -290,10 +290,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                 if (noticesBean != null && noticesBean.getNotices() != null &&
                         noticesBean.getNotices().size() > 0) {
                     // zero is 0, the value of View.VISIBLE.
-                    binding.e0.setVisibility(zero);
-                    binding.f0.setTextList(noticesBean.getNotices());
+                    binding.rlNotice.setVisibility(zero);
+                    binding.scrollTextView.setTextList(noticesBean.getNotices());
                     // Message 2 is sent to the scroll handler only after the new list is set.
-                    binding.f0.scrollHandler.sendEmptyMessage(2);
+                    binding.scrollTextView.scrollHandler.sendEmptyMessage(2);
                 }
             }
 
@@ -357,7 +357,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                         timerHandler.sendEmptyMessageDelayed(1, 1000);
                     }
                     orderCount--;
-                    binding.g0.setText(getString(R.string.order_speed, String.valueOf(orderCount), String.valueOf(maxOrderCount)));
+                    binding.txtHeroNum.setText(getString(R.string.order_speed, String.valueOf(orderCount), String.valueOf(maxOrderCount)));
                     // The server's hero_setting is used only when it has at least 10 entries;
                     // otherwise the built-in heroOrder is used. Both hold 1-based hero numbers,
                     // hence the -1 when indexing heroNames.
@@ -376,13 +376,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                             heroOrder[orderIndex];
                     switch (nextHero) {
                         case 1:
-                            binding.t.setBackgroundResource(R.mipmap.icon_gain_1);
+                            binding.imgGainHero.setBackgroundResource(R.mipmap.icon_gain_1);
                             break;
                         case 2:
-                            binding.t.setBackgroundResource(R.mipmap.icon_gain_2);
+                            binding.imgGainHero.setBackgroundResource(R.mipmap.icon_gain_2);
                             break;
                         case 3:
-                            binding.t.setBackgroundResource(R.mipmap.icon_gain_3);
+                            binding.imgGainHero.setBackgroundResource(R.mipmap.icon_gain_3);
                             break;
                     }
                     List<String> list = new ArrayList<>();
@@ -551,41 +551,41 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
         int[] iconIDs = ConstantsHolder.IconIds.iconIdsGroupA;
         if (UserHolder.user != null && UserHolder.user.getCurrent_need_heros() != null && UserHolder.user.getHeros() != null) {
             // All four rows are hidden first, so a shorter list does not leave stale rows visible.
-            binding.T.setVisibility(View.GONE);
-            binding.U.setVisibility(View.GONE);
-            binding.V.setVisibility(View.GONE);
-            binding.W.setVisibility(View.GONE);
+            binding.layout1.setVisibility(View.GONE);
+            binding.layout2.setVisibility(View.GONE);
+            binding.layout3.setVisibility(View.GONE);
+            binding.layout4.setVisibility(View.GONE);
             List<UserBean.CurrentNeedHerosBean> current_heros = UserHolder.user.getCurrent_need_heros();
             HerosBean herosBean = UserHolder.user.getHeros();
             for (int i = 0; i < current_heros.size(); i++) {
                 switch (i) {
                     case 0:
-                        binding.T.setVisibility(View.VISIBLE);
-                        binding.N.setImageResource(iconIDs[current_heros.get(i).getHero() - 1]);
-                        binding.a0.setMax(current_heros.get(i).getTarget());
-                        binding.a0.setProgress(getHeroCount(herosBean, current_heros.get(i).getHero()));
-                        binding.h0.setText(getString(R.string.order_speed, String.valueOf(getHeroCount(herosBean, current_heros.get(i).getHero())), String.valueOf(current_heros.get(i).getTarget())));
+                        binding.layout1.setVisibility(View.VISIBLE);
+                        binding.imgOrder1.setImageResource(iconIDs[current_heros.get(i).getHero() - 1]);
+                        binding.progressOrder1.setMax(current_heros.get(i).getTarget());
+                        binding.progressOrder1.setProgress(getHeroCount(herosBean, current_heros.get(i).getHero()));
+                        binding.txtOrderSpeed1.setText(getString(R.string.order_speed, String.valueOf(getHeroCount(herosBean, current_heros.get(i).getHero())), String.valueOf(current_heros.get(i).getTarget())));
                         break;
                     case 1:
-                        binding.U.setVisibility(View.VISIBLE);
-                        binding.O.setImageResource(iconIDs[current_heros.get(i).getHero() - 1]);
-                        binding.b0.setMax(current_heros.get(i).getTarget());
-                        binding.b0.setProgress(getHeroCount(herosBean, current_heros.get(i).getHero()));
-                        binding.i0.setText(getString(R.string.order_speed, String.valueOf(getHeroCount(herosBean, current_heros.get(i).getHero())), String.valueOf(current_heros.get(i).getTarget())));
+                        binding.layout2.setVisibility(View.VISIBLE);
+                        binding.imgOrder2.setImageResource(iconIDs[current_heros.get(i).getHero() - 1]);
+                        binding.progressOrder2.setMax(current_heros.get(i).getTarget());
+                        binding.progressOrder2.setProgress(getHeroCount(herosBean, current_heros.get(i).getHero()));
+                        binding.txtOrderSpeed2.setText(getString(R.string.order_speed, String.valueOf(getHeroCount(herosBean, current_heros.get(i).getHero())), String.valueOf(current_heros.get(i).getTarget())));
                         break;
                     case 2:
-                        binding.V.setVisibility(View.VISIBLE);
-                        binding.P.setImageResource(iconIDs[current_heros.get(i).getHero() - 1]);
-                        binding.c0.setMax(current_heros.get(i).getTarget());
-                        binding.c0.setProgress(getHeroCount(herosBean, current_heros.get(i).getHero()));
-                        binding.j0.setText(getString(R.string.order_speed, String.valueOf(getHeroCount(herosBean, current_heros.get(i).getHero())), String.valueOf(current_heros.get(i).getTarget())));
+                        binding.layout3.setVisibility(View.VISIBLE);
+                        binding.imgOrder3.setImageResource(iconIDs[current_heros.get(i).getHero() - 1]);
+                        binding.progressOrder3.setMax(current_heros.get(i).getTarget());
+                        binding.progressOrder3.setProgress(getHeroCount(herosBean, current_heros.get(i).getHero()));
+                        binding.txtOrderSpeed3.setText(getString(R.string.order_speed, String.valueOf(getHeroCount(herosBean, current_heros.get(i).getHero())), String.valueOf(current_heros.get(i).getTarget())));
                         break;
                     case 3:
-                        binding.W.setVisibility(View.VISIBLE);
-                        binding.Q.setImageResource(iconIDs[current_heros.get(i).getHero() - 1]);
-                        binding.d0.setMax(current_heros.get(i).getTarget());
-                        binding.d0.setProgress(getHeroCount(herosBean, current_heros.get(i).getHero()));
-                        binding.k0.setText(getString(R.string.order_speed, String.valueOf(getHeroCount(herosBean, current_heros.get(i).getHero())), String.valueOf(current_heros.get(i).getTarget())));
+                        binding.layout4.setVisibility(View.VISIBLE);
+                        binding.imgOrder4.setImageResource(iconIDs[current_heros.get(i).getHero() - 1]);
+                        binding.progressOrder4.setMax(current_heros.get(i).getTarget());
+                        binding.progressOrder4.setProgress(getHeroCount(herosBean, current_heros.get(i).getHero()));
+                        binding.txtOrderSpeed4.setText(getString(R.string.order_speed, String.valueOf(getHeroCount(herosBean, current_heros.get(i).getHero())), String.valueOf(current_heros.get(i).getTarget())));
                         break;
                 }
             }
@@ -854,7 +854,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                                 targetView.setVisibility(View.INVISIBLE);
                                 // overlay two hero images on the target slot and slide them into each other
                                 View combineView = LayoutInflater.from(MainActivity.this)
-                                        .inflate(R.layout.layout_combin, binding.X, false);
+                                        .inflate(R.layout.layout_combin, binding.mainLayout, false);
                                 ImageView leftImage = (ImageView) combineView.findViewById(R.id.img_left);
                                 ImageView rightImage = (ImageView) combineView.findViewById(R.id.img_right);
                                 int[] location = new int[2];
@@ -867,7 +867,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                                 Resources resources = CacheUtils.Companion.getApp().getResources();
                                 combineView.setY(locationY - resources.getDimensionPixelSize(resources.getIdentifier("status_bar_height",
                                         "dimen", "android")));
-                                binding.X.addView(combineView);
+                                binding.mainLayout.addView(combineView);
                                 leftImage.setBackgroundResource(getHeroResByKey(heroTag));
                                 rightImage.setBackgroundResource(getHeroResByKey(heroTag));
                                 LeftSlideEndAction leftSlideEndAction = new LeftSlideEndAction(MainActivity.this);
@@ -878,7 +878,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                                 leftAnimation.setDuration(300L);
                                 leftAnimation.setAnimationListener(new AnimationEndForwarderB(leftSlideEndAction));
                                 leftImage.startAnimation(leftAnimation);
-                                CombineHeroAction combineHeroAction = new CombineHeroAction(MainActivity.this, combineView,
+                                BuyAnimationListener combineHeroAction = new BuyAnimationListener(MainActivity.this, combineView,
                                         fromPosition, toPosition, heroTag, targetView);
                                 Animation rightAnimation = new TranslateAnimation(0.0F, -180.0F, 0.0F, 0.0F);
                                 rightAnimation.setDuration(300L);
@@ -907,7 +907,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                             v.setVisibility(View.INVISIBLE);
                             v.layout(left, top, right, bottom);
                             int toPosition = emptyIndexes.get(i);
-                            MoveHeroCallback moveHeroCallback = new MoveHeroCallback(MainActivity.this);
+                            UserInfoCallback moveHeroCallback = new UserInfoCallback(MainActivity.this);
                             Call call = NetworkManager.getInstance().getApiService()
                                     .switchPosition(String.valueOf(position), String.valueOf(toPosition));
                             NetworkManager.getInstance().enqueue(moveHeroCallback, call);
