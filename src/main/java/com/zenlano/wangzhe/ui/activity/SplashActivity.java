@@ -101,12 +101,23 @@ public class SplashActivity extends BaseActivity implements AdListener {
         if (!PermissionRequest.isGranted(PermissionConstants.getPermissions("STORAGE"))) {
             permissionsToRequest.add("STORAGE");
         }
-        // If any group is missing, neither the ad nor the start task runs here. Navigation is left
-        // to the permission flow.
+        // If any group is missing, neither the ad nor the start task runs here. The request's
+        // callback goes on when it ends.
         if (permissionsToRequest != null && !permissionsToRequest.isEmpty()) {
             String[] permissions = permissionsToRequest.toArray(new String[permissionsToRequest.size()]);
             PermissionRequest request = new PermissionRequest(permissions);
-            request.callback = new PermissionRequest.Callback() {};
+            // Granted or denied, the splash goes on once the request ends.
+            request.callback = new PermissionRequest.Callback() {
+                @Override
+                public void onGranted() {
+                    showSplash();
+                }
+
+                @Override
+                public void onDenied() {
+                    showSplash();
+                }
+            };
             if (permissions != null && permissions.length > 0) {
                 request.requestedPermissions = new LinkedHashSet<>();
                 request.pendingPermissions = new ArrayList<>();
@@ -144,14 +155,18 @@ public class SplashActivity extends BaseActivity implements AdListener {
                 Log.w("PermissionUtils", "No permissions to request.");
             }
         } else {
-            // Only an exact "yes" skips the ad. Null, empty or any other value loads it.
-            if (TextUtils.isEmpty(UserHolder.getSettings().getChecking()) || !"yes".equals(UserHolder.getSettings().getChecking())) {
-                loadSplashAd();
-            } else {
-                UserHolder.ensureLoaded();
-                // Without an ad, SplashStartTask runs after a fixed 3000 ms delay.
-                new Handler().postDelayed(new SplashStartTask(this), 3000);
-            }
+            showSplash();
+        }
+    }
+
+    public final void showSplash() {
+        // Only an exact "yes" skips the ad. Null, empty or any other value loads it.
+        if (TextUtils.isEmpty(UserHolder.getSettings().getChecking()) || !"yes".equals(UserHolder.getSettings().getChecking())) {
+            loadSplashAd();
+        } else {
+            UserHolder.ensureLoaded();
+            // Without an ad, SplashStartTask runs after a fixed 3000 ms delay.
+            new Handler().postDelayed(new SplashStartTask(this), 3000);
         }
     }
 
