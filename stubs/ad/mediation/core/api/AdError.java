@@ -1,9 +1,6 @@
-// Stand-in for the mediation SDK's internal ad error (not served by any registry).
+// Stand-in for the mediation SDK's ad error (not served); TopOn's f.d.d.c.m is the one made.
 package ad.mediation.core.api;
 
-public class AdError extends ad.base.api.AdError {
-
-    public AdError(String code, String platformCode, String platformMessage) {
-        super(code, platformCode, platformMessage);
-    }
+public abstract class AdError {
+    public abstract String getMessage();
 }

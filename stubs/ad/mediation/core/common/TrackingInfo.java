@@ -1,8 +1,9 @@
-// Stand-in for the mediation SDK's per-load tracking record (not served by any registry).
+// Stand-in for the mediation SDK's tracking info (not served); it is TopOn's f.d.d.f.f$i under the name its callers use.
 package ad.mediation.core.common;
 
-public class TrackingInfo {
+import f.d.d.f.f$i;
 
+public class TrackingInfo extends f$i {
     public String adPosition;
     public String placementId;
     public int networkFirmId;
@@ -12,7 +13,12 @@ public class TrackingInfo {
     public boolean isSplash;
     public String networkName;
     public int loadType;
-    public String impressionKey;
     public long costTime;
+    public String impressionKey;
     public String extraTag;
+    public int styleId;
+    public String adId;
+    public String unitId;
+    public String cacheKey;
+    public String sessionId;
 }

@@ -1,17 +1,15 @@
-// Stand-in for the mediation SDK's config refresher (not served by any registry).
+// Stand-in for the mediation SDK's config refresher (not served).
 package ads.sdk.core.common;
 
 public class ConfigRefresher {
-
-    private static final ConfigRefresher INSTANCE = new ConfigRefresher();
-
-    public long lastRefreshTime;
+    private static final ConfigRefresher instance = new ConfigRefresher();
+    public long lastRefresh;
 
     public static ConfigRefresher getInstance() {
-        return INSTANCE;
+        return instance;
     }
 
     public void refresh() {
-        lastRefreshTime = System.currentTimeMillis();
+        lastRefresh = System.currentTimeMillis();
     }
 }

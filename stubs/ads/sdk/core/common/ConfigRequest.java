@@ -1,16 +1,16 @@
-// Stand-in for the mediation SDK's config request (not served by any registry): there is no
-// config server, so the request fails.
+// Stand-in for the mediation SDK's config request; there is no config server, so it only records the request (not served).
 package ads.sdk.core.common;
 
 import android.content.Context;
+import android.util.Log;
 
 import ads.sdk.core.config.ConfigCallback;
 
 public class ConfigRequest {
-
     public final Context context;
     public final String appId;
     public final String appKey;
+    public ConfigCallback callback;
 
     public ConfigRequest(Context context, String appId, String appKey) {
         this.context = context;
@@ -18,7 +18,8 @@ public class ConfigRequest {
         this.appKey = appKey;
     }
 
-    public void start(int requestType, ConfigCallback callback) {
-        callback.onFailed("no config server for app " + appId);
+    public void start(int type, ConfigCallback callback) {
+        this.callback = callback;
+        Log.i("anythink", "config request " + type + " for " + appId);
     }
 }

@@ -1,10 +1,9 @@
-// Stand-in for the mediation SDK's config update task (not served by any registry).
+// Stand-in for the mediation SDK's config update task (not served).
 package ads.sdk.core.common;
 
 import ads.sdk.core.config.RequestConfig;
 
 public class ConfigUpdateTask implements Runnable {
-
     public final ConfigUpdater updater;
     public final RequestConfig config;
 

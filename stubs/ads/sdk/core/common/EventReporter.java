@@ -1,26 +1,23 @@
-// Stand-in for the mediation SDK's event uploader (not served by any registry); events are not
-// sent anywhere.
+// Stand-in for the mediation SDK's event reporter; events go to the log (not served).
 package ads.sdk.core.common;
 
 import android.content.Context;
+import android.util.Log;
 
 public class EventReporter {
-
-    private static final EventReporter INSTANCE = new EventReporter();
-
+    private static final EventReporter instance = new EventReporter();
     public Context context;
-    public int reconnects;
 
     public static EventReporter getInstance() {
-        return INSTANCE;
+        return instance;
     }
 
     public void init(Context context) {
         this.context = context;
     }
 
+    /** Sends what waited for the network. */
     public static class ReconnectTask implements Runnable {
-
         public final EventReporter reporter;
 
         public ReconnectTask(EventReporter reporter) {
@@ -29,7 +26,7 @@ public class EventReporter {
 
         @Override
         public void run() {
-            reporter.reconnects++;
+            Log.i("anythink", "network back");
         }
     }
 }

@@ -1,19 +1,18 @@
-// Stand-in for the mediation SDK's application context holder (not served by any registry).
+// Stand-in for the mediation SDK's app context holder (not served).
 package ads.sdk.core.config;
 
 import android.content.Context;
 
 public class AppContextHolder {
-
     private static AppContextHolder instance;
+    public final Context context;
 
-    public Context context;
+    public AppContextHolder(Context context) {
+        this.context = context;
+    }
 
     public static synchronized AppContextHolder getInstance(Context context) {
-        if (instance == null) {
-            instance = new AppContextHolder();
-            instance.context = context.getApplicationContext();
-        }
+        if (instance == null) instance = new AppContextHolder(context.getApplicationContext());
         return instance;
     }
 }

@@ -1,28 +1,19 @@
-// Stand-in for the mediation SDK's device data collector (not served by any registry).
+// Stand-in for the mediation SDK's device data collector (not served).
 package ads.sdk.core.data;
 
 import android.content.Context;
-import android.os.Build;
 
 public class DataCollector {
-
     private static DataCollector instance;
-
-    public Context context;
-    public String deviceSummary;
+    public final Context context;
+    public String deviceKey;
 
     public DataCollector(Context context) {
         this.context = context;
     }
 
     public static synchronized DataCollector getInstance(Context context) {
-        if (instance == null) {
-            instance = new DataCollector(context);
-        }
+        if (instance == null) instance = new DataCollector(context);
         return instance;
-    }
-
-    public void collect() {
-        deviceSummary = Build.MANUFACTURER + " " + Build.MODEL + " " + Build.VERSION.RELEASE;
     }
 }

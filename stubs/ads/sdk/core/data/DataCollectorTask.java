@@ -1,8 +1,9 @@
-// Stand-in for the mediation SDK's device data collecting task (not served by any registry).
+// Stand-in for the mediation SDK's device data collection task (not served).
 package ads.sdk.core.data;
 
-public class DataCollectorTask implements Runnable {
+import ads.sdk.core.common.util.DeviceUtils;
 
+public class DataCollectorTask implements Runnable {
     public final DataCollector collector;
 
     public DataCollectorTask(DataCollector collector) {
@@ -11,6 +12,6 @@ public class DataCollectorTask implements Runnable {
 
     @Override
     public void run() {
-        collector.collect();
+        collector.deviceKey = DeviceUtils.getDeviceKey(collector.context);
     }
 }

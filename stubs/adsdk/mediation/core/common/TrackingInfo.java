@@ -1,11 +1,5 @@
-// Stand-in for the mediation SDK's native tracking record (not served by any registry).
+// Stand-in for the mediation SDK's tracking info under its second name (not served).
 package adsdk.mediation.core.common;
 
-public class TrackingInfo {
-
-    public int styleId;
-    public String adId;
-    public String cacheKey;
-    public String unitId;
-    public String sessionId;
+public class TrackingInfo extends ad.mediation.core.common.TrackingInfo {
 }

@@ -1,15 +1,14 @@
-// Stand-in for the mediation SDK's own-ad click result (not served by any registry).
+// Stand-in for the mediation SDK's click result (not served); it is TopOn's f.d.b.c.e_2 under the name its callers use.
 package app.ads.base.model;
 
-public class ClickResult {
+import f.d.b.c.e_2;
 
-    public String url;
-    public String deepLink;
+public class ClickResult extends e_2 {
     public String clickId;
 
-    public ClickResult(String url, String deepLink, String clickId) {
-        this.url = url;
-        this.deepLink = deepLink;
+    public ClickResult(String clickUrl, String deeplink, String clickId) {
+        this.b = clickUrl;
+        this.a = deeplink;
         this.clickId = clickId;
     }
 }

@@ -1,14 +1,8 @@
-// Stand-in for the mediation SDK's tracking event parameters (not served by any registry).
+// Stand-in for the mediation SDK's tracking event parameters under their second name (not served).
 package app.ads.base.model;
 
-public class TrackEventParams {
-
-    public String requestId;
-    public String scenario;
-    public String clickId;
-
-    public TrackEventParams(String requestId, String scenario) {
-        this.requestId = requestId;
-        this.scenario = scenario;
+public class TrackEventParams extends sdk.ad.base.track.TrackEventParams {
+    public TrackEventParams(String requestId, String placementId) {
+        super(requestId, placementId);
     }
 }

@@ -1,17 +1,13 @@
-// Stand-in for the mediation SDK's own-ad (offer) models (not served by any registry).
+// Stand-in for the mediation SDK's offer and request models (not served); Offer and AdRequest are TopOn's f.d.d.f.f$m and f$n under the names their callers use.
 package app.ads.core.common;
+
+import f.d.d.f.f$n;
 
 public class AdModels {
 
-    public static class Offer {
-
-        public String offerId;
+    public static class Offer extends sdk.ad.core.common.Offer {
         public int format;
-        public String clickUrl;
-        public int clickType;
         public String landingUrl;
-        public String deepLinkUrl;
-        public String packageName;
 
         public String getOfferId() {
             return offerId;
@@ -25,21 +21,20 @@ public class AdModels {
             return clickUrl;
         }
 
-        /** 1 browser or store URL, 2 browser, 3 landing page, 4 download; else by landing type. */
+        public String getDeepLinkUrl() {
+            return deeplink;
+        }
+
         public int getClickType() {
-            return clickType;
+            return linkType;
         }
 
         public String getLandingUrl() {
             return landingUrl;
         }
 
-        public String getDeepLinkUrl() {
-            return deepLinkUrl;
-        }
-
         public String getPackageName() {
-            return packageName;
+            return pkg;
         }
     }
 
@@ -47,7 +42,6 @@ public class AdModels {
     }
 
     public static class AltOffer extends Offer {
-
         public int landingFlag;
 
         public int getLandingFlag() {
@@ -56,7 +50,6 @@ public class AdModels {
     }
 
     public static class ExtOffer extends Offer {
-
         public int sourceType;
 
         public int getSourceType() {
@@ -65,7 +58,6 @@ public class AdModels {
     }
 
     public static class Strategy {
-
         public int openType;
         public int landingType;
 
@@ -79,7 +71,6 @@ public class AdModels {
     }
 
     public static class ActionConfig extends Strategy {
-
         public int landingFirst;
 
         public int getLandingFirst() {
@@ -87,10 +78,9 @@ public class AdModels {
         }
     }
 
-    public static class AdRequest {
-
-        public Strategy strategy;
-        public String requestId;
+    public static class AdRequest extends f$n {
         public String placementId;
+        public String requestId;
+        public Strategy strategy;
     }
 }

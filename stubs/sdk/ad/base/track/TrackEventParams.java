@@ -1,10 +1,13 @@
-// Stand-in for the mediation SDK's tracking event parameters under their second name (not served
-// by any registry); they are app.ads.base.model.TrackEventParams.
+// Stand-in for the mediation SDK's tracking event parameters (not served); it is TopOn's f.d.b.c.g_2 under the name its callers use.
 package sdk.ad.base.track;
 
-public class TrackEventParams extends app.ads.base.model.TrackEventParams {
+import f.d.b.c.g_2;
 
-    public TrackEventParams(String requestId, String scenario) {
-        super(requestId, scenario);
+public class TrackEventParams extends g_2 {
+    public String clickId;
+
+    public TrackEventParams(String requestId, String placementId) {
+        this.requestId = requestId;
+        this.placementId = placementId;
     }
 }

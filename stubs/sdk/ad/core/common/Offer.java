@@ -1,8 +1,7 @@
-// Stand-in for the mediation SDK's own-ad offer under its second name (not served by any
-// registry); it is app.ads.core.common.AdModels.Offer.
+// Stand-in for the mediation SDK's offer (not served); it is TopOn's f.d.d.f.f$m under the name its callers use.
 package sdk.ad.core.common;
 
-import app.ads.core.common.AdModels;
+import f.d.d.f.f$m;
 
-public class Offer extends AdModels.Offer {
+public class Offer extends f$m {
 }

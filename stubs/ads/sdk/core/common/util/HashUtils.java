@@ -1,19 +1,10 @@
-// Stand-in for the mediation SDK's hash helper (not served by any registry).
+// Stand-in for the mediation SDK's hash helper (not served); it hands on to TopOn's f.d.d.f.o.f_2.
 package ads.sdk.core.common.util;
 
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
+import f.d.d.f.o.f_2;
 
 public class HashUtils {
-
     public static String hashString(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, digest));
-        } catch (NoSuchAlgorithmException e) {
-            return "";
-        }
+        return f_2.a(text);
     }
 }

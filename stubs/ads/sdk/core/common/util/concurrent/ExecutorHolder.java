@@ -1,10 +1,16 @@
-// Stand-in for the mediation SDK core's worker pool (not served by any registry); it is the same
-// pool as ad.mediation.core.common.helper.thread.ExecutorHolder.
+// Stand-in for the mediation SDK's task executor (not served); it is TopOn's f.d.d.f.o.b.c_2 under the name its callers use.
 package ads.sdk.core.common.util.concurrent;
 
-public class ExecutorHolder {
+import f.d.d.f.o.b.c_2;
 
-    public static ad.mediation.core.common.helper.thread.ExecutorHolder getInstance() {
-        return ad.mediation.core.common.helper.thread.ExecutorHolder.getInstance();
+public class ExecutorHolder {
+    private static final ExecutorHolder instance = new ExecutorHolder();
+
+    public static ExecutorHolder getInstance() {
+        return instance;
+    }
+
+    public void execute(Runnable runnable) {
+        c_2.a().c(runnable);
     }
 }
