@@ -14,7 +14,7 @@ import com.zenlano.rongyaozhaohuan.R;
 
 public class LoadingDialog extends Dialog {
 
-    public TextView loadingText;
+    public TextView messageView;
     public ProgressBar progressBar;
 
     public LoadingDialog(Context context) {
@@ -24,7 +24,7 @@ public class LoadingDialog extends Dialog {
         setOwnerActivity(owner);
 
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.layout_dialog_loading, null);
-        loadingText = (TextView) contentView.findViewById(R.id.loadingText);
+        messageView = (TextView) contentView.findViewById(R.id.loadingText);
         progressBar = (ProgressBar) contentView.findViewById(R.id.pb);
         // Only on API 23 and above does the white v22 drawable replace the default spinner.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
