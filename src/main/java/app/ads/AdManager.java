@@ -88,7 +88,7 @@ public class AdManager {
         }
 
         ApiServiceHolder.getInstance();
-        Call call = NetworkManager.getInstance().getApiService().reportWatchVideo("", unitId);
+        Call call = NetworkManager.getInstance().getApiService().beginWatchVideo("", unitId);
         NetworkManager.getInstance().enqueue(new EmptyWatchVideoCallback(), call);
 
         if (!TextUtils.isEmpty(UserHolder.getInstance().getChecking()) && "yes".equals(UserHolder.getInstance().getChecking())) {
