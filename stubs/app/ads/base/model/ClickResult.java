@@ -4,10 +4,13 @@ package app.ads.base.model;
 import f.d.b.c.e_2;
 
 public class ClickResult extends e_2 {
+    /** The click URL as the click handler resolves it. */
+    public String url;
     public String clickId;
 
     public ClickResult(String clickUrl, String deeplink, String clickId) {
         this.b = clickUrl;
+        this.url = clickUrl;
         this.a = deeplink;
         this.clickId = clickId;
     }

@@ -4,9 +4,21 @@ package sdk.ad.core.api;
 
 import org.json.JSONObject;
 
+import f.d.d.e.a;
 import sdk.ad.core.request.RequestConfig;
 
 public interface DeviceInfoHandler extends ads.sdk.core.device.DeviceInfoHandler {
 
     void fillRequestData(JSONObject requestJson, RequestConfig requestConfig);
+
+    /** The SDK core hands its strategy, whose id policy is the request config's data. */
+    @Override
+    default void fillRequestData(JSONObject requestJson, a strategy) {
+        RequestConfig requestConfig = null;
+        if (strategy != null) {
+            requestConfig = new RequestConfig();
+            requestConfig.data = strategy.u;
+        }
+        fillRequestData(requestJson, requestConfig);
+    }
 }

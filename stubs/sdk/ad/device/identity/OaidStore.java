@@ -1,7 +1,12 @@
-// Stand-in for the mediation SDK's OAID store (not served by any registry).
+// Stand-in for the mediation SDK's OAID store (not served by any registry): the OAID is kept in
+// memory and in the SDK's preferences, where the China plugin reads it back.
 package sdk.ad.device.identity;
 
 import android.content.Context;
+
+import cn.zalretro.adsuyi.network.ac;
+import sdk.session.ErrorTags;
+import sdk.session.SdkManager;
 
 public class OaidStore {
 
@@ -12,6 +17,9 @@ public class OaidStore {
     }
 
     public void save(String oaid, boolean limited) {
-        DeviceIdentity.oaid = oaid;
+        synchronized (SdkManager.getInstance()) {
+            DeviceIdentity.oaid = oaid;
+        }
+        ac.a.N(context, ErrorTags.prefsName, "oaid", oaid);
     }
 }
