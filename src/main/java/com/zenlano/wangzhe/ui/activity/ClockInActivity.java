@@ -92,7 +92,7 @@ public class ClockInActivity extends BaseActivity<ActivityClockInBinding> implem
 
             ApiServiceHolder.getInstance();
             ClockInSkinCallback skinCallback = new ClockInSkinCallback(this);
-            Call call = NetworkManager.getInstance().getApiService().getClockInSkinList();
+            Call call = NetworkManager.getInstance().getApiService().loginRewards();
             NetworkManager.getInstance().enqueue(skinCallback, call);
         }
 
@@ -155,7 +155,7 @@ public class ClockInActivity extends BaseActivity<ActivityClockInBinding> implem
 
             }
         };
-        Call call = NetworkManager.getInstance().getApiService().getClockInInfo();
+        Call call = NetworkManager.getInstance().getApiService().dailyLogin();
         NetworkManager.getInstance().enqueue(callback, call);
     }
 
@@ -187,7 +187,7 @@ public class ClockInActivity extends BaseActivity<ActivityClockInBinding> implem
                 int loginRewardId = selectedSkin.getLogin_reward_id();
                 ApiServiceHolder.getInstance();
                 ClockInRewardCallback rewardCallback = new ClockInRewardCallback(ClockInActivity.this);
-                Call call = NetworkManager.getInstance().getApiService().gainSkinReward(loginRewardId);
+                Call call = NetworkManager.getInstance().getApiService().selectLoginReward(loginRewardId);
                 NetworkManager.getInstance().enqueue(rewardCallback, call);
                 break;
             case R.id.txt_watch:

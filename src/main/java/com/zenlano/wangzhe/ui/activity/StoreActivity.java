@@ -150,7 +150,7 @@ public class StoreActivity extends BaseActivity<ActivityStoreBinding> implements
 
             }
         };
-        Call call = NetworkManager.getInstance().getApiService().getShopList();
+        Call call = NetworkManager.getInstance().getApiService().getShop();
         NetworkManager.getInstance().enqueue(callback, call);
     }
 
