@@ -96,10 +96,8 @@ public final class SplashLoader extends AdLoader {
                 throw new Exception("The class isn't instanceof CustomSplashAdapter");
             }
         } catch (Throwable th) {
-            // A failure after the timeout was queued ends the request here, so the timeout cannot
-            // report no-ad a second time.
+            // Ends the request, so a timeout already queued cannot report no-ad a second time.
             session.requestDone = true;
-            SdkManager.getInstance().mainHandler.removeCallbacks(session.timeoutTask);
             if (session.adListener != null) {
                 AdError error = ac.a.g1("2002", "", th.getMessage());
                 session.adListener.onNoAdError(error);
