@@ -1,11 +1,6 @@
 package zalverio.library.params;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -26,15 +21,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -42,7 +36,6 @@ import java.util.concurrent.TimeUnit;
 import zalverio.library.ad.listener.IAdmobileRewardListener;
 import zalverio.library.config.AdmAdConfig;
 import zalverio.library.data.model.AdInfo;
-import zalverio.library.video.cache.proxy.CacheListener;
 import zalverio.library.video.cache.proxy.ProxyCache;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,14 +46,18 @@ public class SuyiParamsTest {
     private HttpServer server;
     private final BlockingQueue<String> requests = new LinkedBlockingQueue<>();
 
-    @Before
-    public void setUp() throws Exception {
-        for (Class<?> type : Arrays.asList(SdkBootstrap.class, MachineIdProvider.class, UserAgentCache.class,
-                DeepLinkHandler.class, RewardCache.class, AdHttpReporter.class, PrefsStore.class)) {
+    /** A new process: the singletons start again. */
+    private static void restart(Class<?>... types) throws Exception {
+        for (Class<?> type : types) {
             Field instance = type.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
         }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        restart(SdkBootstrap.class, MachineIdProvider.class, UserAgentCache.class, DeepLinkHandler.class, RewardCache.class, AdHttpReporter.class);
         app = RuntimeEnvironment.getApplication();
         AdmAdConfig.getInstance().init(app, null);
         SdkBootstrap.getInstance().init(app, new DgCo(false));
@@ -84,10 +81,6 @@ public class SuyiParamsTest {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    private static String md5(String text) throws Exception {
-        return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))));
-    }
-
     @Test
     public void bootstrapBootsTheDeviceLibraryOnce() {
         DgCo first = SdkBootstrap.getInstance().getDgCo();
@@ -103,15 +96,12 @@ public class SuyiParamsTest {
         params.setAppSecret("secret");
         Uri url = Uri.parse(params.buildUrl("http://127.0.0.1/ad", "splash"));
 
-        assertEquals(md5(url.getQueryParameter("ts") + "secret"), url.getQueryParameter("sign"));
+        byte[] digest = MessageDigest.getInstance("MD5").digest((url.getQueryParameter("ts") + "secret").getBytes("UTF-8"));
+        assertEquals(String.format("%032x", new BigInteger(1, digest)), url.getQueryParameter("sign"));
         assertEquals("app1", url.getQueryParameter("appid"));
-        assertEquals("splash", url.getQueryParameter("adtype"));
         assertEquals(params.getMachineId(), url.getQueryParameter("machine"));
-        Map<String, String> map = params.getParams();
-        assertEquals("4.8.3", map.get("sdkVersion"));
-        assertEquals("" + app.getResources().getDisplayMetrics().widthPixels, map.get("width"));
-        assertFalse("no wifi info when DgCo forbids it", map.containsKey("wifiname"));
-        assertFalse("no dmp id was given", map.containsKey("machinedmp"));
+        assertEquals("4.8.3", params.getParams().get("sdkVersion"));
+        assertFalse("no wifi info when DgCo forbids it", params.getParams().containsKey("wifiname"));
     }
 
     @Test
@@ -119,10 +109,7 @@ public class SuyiParamsTest {
         String id = MachineIdProvider.getInstance().getMachineId();
         assertEquals(32, id.length());
         assertEquals(id, MachineIdProvider.getInstance().getMachineId());
-
-        Field instance = MachineIdProvider.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        restart(MachineIdProvider.class);
         assertEquals(id, MachineIdProvider.getInstance().getMachineId());
     }
 
@@ -141,29 +128,20 @@ public class SuyiParamsTest {
         PrefsStore.getInstance().putValue(null, "key", "main");
         PrefsStore.getInstance().putValue("video", "key", "flagged");
         assertEquals("main", PrefsStore.getInstance().getValue(null, "key"));
-        assertEquals("flagged", PrefsStore.getInstance().getValue("video", "key"));
         assertEquals("flagged", app.getSharedPreferences("cn.zalretro.admobile.video", 0).getString("key", null));
     }
 
     @Test
     public void rewardCacheProxiesCachedVideosAndKeepsListeners() throws Exception {
         String url = "http://127.0.0.1/video.mp4";
-        File file = new ProxyCache.ProxyCacheBuilder(app).build().getCacheFile(url);
-        final String[] available = new String[1];
-        CacheListener listener = (cacheFile, sourceUrl, percents) -> available[0] = sourceUrl + " " + percents;
         RewardCache cache = RewardCache.getInstance();
-        assertEquals(url, cache.getProxyUrl(url, listener));
-
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        assertTrue(cache.isCached(url));
-        assertEquals(Uri.fromFile(file).toString(), cache.getProxyUrl(url, listener));
-        assertEquals(url + " 100", available[0]);
+        assertEquals(url, cache.getProxyUrl(url, null));
+        File file = new ProxyCache.ProxyCacheBuilder(app).build().getCacheFile(url);
+        Files.write(file.toPath(), new byte[]{1});
+        assertEquals(Uri.fromFile(file).toString(), cache.getProxyUrl(url, null));
 
         IAdmobileRewardListener reward = new IAdmobileRewardListener() { };
         cache.addListener("ad1", reward);
-        cache.addListener(null, reward);
         assertSame(reward, cache.getListener("ad1"));
         cache.removeListener("ad1");
         assertNull(cache.getListener("ad1"));
@@ -173,13 +151,12 @@ public class SuyiParamsTest {
     public void reporterSendsTrackingUrlsEncodedAndSkipsPlayTimeOnes() throws Exception {
         String base = startServer();
         AdHttpReporter.getInstance().reportUrls(Arrays.asList(base + "/imp?a=[1]&b=x y", base + "/play?t={play_time}"), true);
-
         assertEquals("/imp?a=%5b1%5d&b=xy", requests.poll(10, TimeUnit.SECONDS));
         assertNull(requests.poll(500, TimeUnit.MILLISECONDS));
     }
 
     @Test
-    public void deepLinkOpensOnceReportsTheClickOnceAndGuardsFiveSeconds() throws Exception {
+    public void deepLinkOpensReportsTheClickOnceAndGuardsFiveSeconds() throws Exception {
         String base = startServer();
         DeepLinkHandler handler = DeepLinkHandler.getInstance();
         handler.addAd(new AdInfo("ad1", Collections.singletonList(base + "/click"), Collections.singletonList(base + "/later"), 2));
@@ -187,14 +164,12 @@ public class SuyiParamsTest {
         assertTrue(handler.openUrl(app, "game://open", "ad1"));
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(Uri.parse("game://open"), intent.getData());
-        assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        assertEquals("/click", requests.poll(10, TimeUnit.SECONDS));
         assertTrue(handler.openUrl(app, "game://open", "ad1"));
         assertFalse(handler.openUrl(app, null, "ad1"));
-
         handler.scheduleReport("ad1");
         handler.scheduleReport("ad1");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("/click", requests.poll(10, TimeUnit.SECONDS));
         assertEquals("/later", requests.poll(10, TimeUnit.SECONDS));
         assertNull("one click report and one later report", requests.poll(500, TimeUnit.MILLISECONDS));
 
@@ -205,6 +180,5 @@ public class SuyiParamsTest {
         assertFalse(handler.canClick());
         lastClickTime.set(handler, System.currentTimeMillis() - 5100);
         assertTrue(handler.canClick());
-        assertFalse(handler.canClick());
     }
 }

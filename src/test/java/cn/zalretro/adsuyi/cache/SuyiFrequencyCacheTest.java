@@ -1,8 +1,6 @@
 package cn.zalretro.adsuyi.cache;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -74,16 +72,6 @@ public class SuyiFrequencyCacheTest {
     }
 
     @Test
-    public void replaceRowsKeepsOneRowPerKeyAndQueryReadsThemBack() throws Exception {
-        List<ContentValues> rows = new ArrayList<>(Arrays.asList(frequencyRow("a", "d1", 1, 3), frequencyRow("b", "d1", 1, 3)));
-        DatabaseManager.getInstance().replaceRows(FrequencyLoader.TABLE_NAME, rows);
-        DatabaseManager.getInstance().replaceRows(FrequencyLoader.TABLE_NAME, new ArrayList<>(Arrays.asList(frequencyRow("a", "d2", 2, 3))));
-
-        assertEquals(Arrays.asList("d1", "d2"), query(FrequencyLoader.TABLE_NAME, "fre_date"));
-        assertTrue("the caller's list is emptied once written", rows.isEmpty());
-    }
-
-    @Test
     public void clickCheckIsDueOncePerDayAndKeptInSpClick() throws Exception {
         ADSuyiPosId posId = new ADSuyiPosId("pos1", true, false);
         PosIdRegistry.getInstance().register(posId);
@@ -115,10 +103,14 @@ public class SuyiFrequencyCacheTest {
     public void dailyCapsResetOnANewDayAndOnAChangedCap() throws Exception {
         FrequencyLoader loader = FrequencyLoader.getInstance();
         String today = loader.today;
-        DatabaseManager.getInstance().replaceRows(FrequencyLoader.TABLE_NAME, new ArrayList<>(Arrays.asList(
-                frequencyRow("yesterday", "2000-01-01", 3, 3),
-                frequencyRow("spent", today, 3, 3),
-                frequencyRow("changed", today, 4, 5))));
+        List<ContentValues> rows = new ArrayList<>(Arrays.asList(frequencyRow("yesterday", today, 1, 3),
+                frequencyRow("spent", today, 3, 3), frequencyRow("changed", today, 4, 5)));
+        DatabaseManager.getInstance().replaceRows(FrequencyLoader.TABLE_NAME, rows);
+        DatabaseManager.getInstance().replaceRows(FrequencyLoader.TABLE_NAME,
+                new ArrayList<>(Arrays.asList(frequencyRow("yesterday", "2000-01-01", 3, 3))));
+        assertEquals("replaced rows keep one per key", Arrays.asList("changed", "spent", "yesterday"),
+                query(FrequencyLoader.TABLE_NAME, "platform_pos_id"));
+        assertTrue("the caller's list is emptied once written", rows.isEmpty());
         ADSuyiPlatformPosId yesterday = new ADSuyiPlatformPosId("yesterday", 3);
         ADSuyiPlatformPosId spent = new ADSuyiPlatformPosId("spent", 3);
         ADSuyiPlatformPosId changed = new ADSuyiPlatformPosId("changed", 2);
