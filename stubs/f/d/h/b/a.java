@@ -16,7 +16,7 @@ public class a {
     public static boolean closeBeforeReward;
 
     public b b;
-    public f.d.d.f.f_2 c;
+    public f.d.d.f.f_2 c = new f.d.d.f.f_2();
     public Context d;
     public final String unitId;
     private boolean loaded;
