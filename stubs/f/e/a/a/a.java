@@ -1,12 +1,9 @@
-// Stand-in for blankj utilcode's preload task (obfuscated name); hands on to the served library.
+// Stand-in for blankj utilcode's preload task (obfuscated name). It runs on a pool thread, where
+// the served library can't start up (its lifecycle class needs a Looper), so nothing is preloaded.
 package f.e.a.a;
 
-import com.blankj.utilcode.util.Utils;
-
 public class a implements Runnable {
-    /** Lets the served library find the application. */
     @Override
     public void run() {
-        Utils.getApp();
     }
 }

@@ -1,0 +1,138 @@
+package cn.zalretro.adsuyi.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.util.Log;
+
+import ad.mediation.core.common.TrackingInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import f.d.d.c.m;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(application = Application.class, qualifiers = "w400dp-h800dp-xhdpi")
+public class CacheHelpersTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        CacheDownloader.Utils.application = null;
+        ShadowLog.clear();
+    }
+
+    @After
+    public void tearDown() {
+        f.d.d.c.k.debug = false;
+    }
+
+    private static boolean logged(String tag, String part) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            if (item.msg.contains(part)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void prefsKeepWhatIsPut() {
+        ac.a.N(app, "sdk_prefs", "APP_ID", "a123");
+        assertEquals("a123", ac.a.I0(app, "sdk_prefs", "APP_ID", ""));
+        assertEquals("none", ac.a.I0(app, "sdk_prefs", "missing", "none"));
+        assertNull("a null context gives null, not the default", ac.a.I0(null, "sdk_prefs", "APP_ID", "none"));
+
+        ac.a.M(app, "sdk_prefs", "INIT_TIME", 1234L);
+        assertEquals(Long.valueOf(1234L), ac.a.q(app, "sdk_prefs", "INIT_TIME", 0L));
+        assertEquals(Long.valueOf(7L), ac.a.q(app, "sdk_prefs", "missing", 7L));
+        assertEquals(Long.valueOf(0L), ac.a.q(null, "sdk_prefs", "INIT_TIME", 7L));
+    }
+
+    @Test
+    public void stringCacheFallsBackFromMemoryToDisk() {
+        CacheUtils.Companion.cacheValue("CACHE_ADD_HERO_NUM", "3");
+        assertEquals("3", CacheUtils.Companion.getCachedValue("CACHE_ADD_HERO_NUM"));
+
+        CacheDownloader.Utils.getDefaultCache().a.b.evictAll();
+        assertEquals("3", CacheUtils.Companion.getCachedValue("CACHE_ADD_HERO_NUM"));
+        assertNull(CacheUtils.Companion.getCachedValue("CACHE_NEVER_PUT"));
+    }
+
+    @Test
+    public void appAndScreenWidthComeFromTheRunningApp() {
+        assertSame(app, CacheUtils.Companion.getApp());
+        assertSame(app, ac.a.c1());
+        assertEquals(800, ac.a.d1());
+    }
+
+    @Test
+    public void errorCatalogueAndImpressionKeys() {
+        m error = ac.a.g1("2002", "", "no class");
+        assertEquals("2002", error.a());
+        assertEquals("Adapter does not exist.", error.a_4);
+        assertEquals("no class", error.d);
+        assertTrue(error.getMessage().contains("Adapter does not exist."));
+        assertEquals("-9999", ac.a.g1("12345", "", "").a());
+
+        assertEquals("b601_src_5", ac.a.w("b601", "src", 5L));
+    }
+
+    @Test
+    public void adEventIsLoggedOnlyWhenDebugging() {
+        TrackingInfo info = new TrackingInfo();
+        info.a = "b601";
+        ac.a.U(info, "close", "success", "");
+        assertFalse(logged("anythink_network", "b601"));
+
+        f.d.d.c.k.debug = true;
+        ac.a.U(info, "close", "success", "");
+        assertTrue(logged("anythink_network", "\"placementId\": \"b601\""));
+    }
+
+    @Test
+    public void loadStatusEventGoesToTheExecutor() throws Exception {
+        ac.a.d0("b601", "offer9", 1, "market://details?id=x", "1");
+        CountDownLatch done = new CountDownLatch(1);
+        f.d.d.f.o.b.c_2.a().c(done::countDown);
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertTrue(logged(f.d.d.f.l$j.TAG, "\"a\":\"1004650\""));
+        assertTrue(logged(f.d.d.f.l$j.TAG, "\"c\":\"b601\""));
+    }
+
+    @Test
+    public void clickLinksOpenTheRightScreen() {
+        assertTrue(ac.a.w0("https://play.google.com/store/apps/details?id=com.game"));
+        assertFalse(ac.a.w0("https://example.com/details?id=com.game"));
+
+        assertTrue(ac.a.t0(app, "https://play.google.com/store/apps/details?id=com.game", false));
+        assertEquals("market://details?id=com.game", shadowOf(app).getNextStartedActivity().getDataString());
+        assertTrue(ac.a.t0(app, "game://open", false));
+        assertEquals("game://open", shadowOf(app).getNextStartedActivity().getDataString());
+        assertFalse("a web link is left to the landing page", ac.a.t0(app, "https://example.com", false));
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        ac.a.J(app, "https://example.com/land");
+        Intent browser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://example.com/land", browser.getDataString());
+        assertTrue((browser.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+}
