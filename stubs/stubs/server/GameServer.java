@@ -60,6 +60,7 @@ public class GameServer {
     public byte[] apk = new byte[20000];
 
     public HttpServer server;
+    public boolean stopped;
     public final Gson gson = new Gson();
 
     public GameServer() {
@@ -91,7 +92,10 @@ public class GameServer {
     }
 
     public void stop() {
-        server.stop(0);
+        if (!stopped) {
+            server.stop(0);
+            stopped = true;
+        }
     }
 
     public String baseUrl() {

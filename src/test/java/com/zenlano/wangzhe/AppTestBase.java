@@ -2,15 +2,23 @@ package com.zenlano.wangzhe;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
-import org.robolectric.RuntimeEnvironment;
+import com.blankj.utilcode.constant.PermissionConstants;
+import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -38,6 +46,10 @@ public abstract class AppTestBase {
         UserHolder.user = null;
         app.user.UserHolder.getInstance().checking = null;
         ActivityStack.activities = null;
+        // blankj keeps its preference store across tests
+        SPUtils.getInstance().clear();
+        // Sound resources play as media of unknown length.
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
     }
 
     @After
@@ -47,9 +59,36 @@ public abstract class AppTestBase {
 
     /** Changes one of the app's manifest settings (CHANNEL, BASE_URL). */
     public static void setMetaData(String name, String value) {
-        android.app.Application app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
                 .applicationInfo.metaData.putString(name, value);
+    }
+
+    /** The user granted the splash's permissions on an earlier start. */
+    public static void grantPermissions() {
+        for (String group : new String[]{"PHONE", "STORAGE"}) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConstants.getPermissions(group));
+        }
+    }
+
+    /** Starts the manifest's launcher activity, as the phone's launcher does. */
+    public static Activity launchApp() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        ResolveInfo launcher = app.getPackageManager().queryIntentActivities(intent, 0).get(0);
+        Class<? extends Activity> type = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Opens the activity that the given one (or, for null, the app) asked to start. */
+    public static <T extends Activity> T openStarted(Activity from, Class<T> expected) {
+        Intent intent = from == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                : shadowOf(from).getNextStartedActivity();
+        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + intent);
+        }
+        return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
     /** Runs the main looper until the condition holds, giving the network time to answer. */
