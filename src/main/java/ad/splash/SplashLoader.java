@@ -96,6 +96,8 @@ public final class SplashLoader extends AdLoader {
                 throw new Exception("The class isn't instanceof CustomSplashAdapter");
             }
         } catch (Throwable th) {
+            // Ends the request, so a timeout already queued cannot report no-ad a second time.
+            session.requestDone = true;
             if (session.adListener != null) {
                 AdError error = ac.a.g1("2002", "", th.getMessage());
                 session.adListener.onNoAdError(error);
@@ -124,7 +126,7 @@ public final class SplashLoader extends AdLoader {
      * Marks the session cancelled and finished so its pending callbacks return early, then
      * destroys the view stored under this placement's session key.
      */
-    public final void release() {
+    public final void destroy() {
         if (session != null) {
             session.cancelled = true;
             session.finished = true;
