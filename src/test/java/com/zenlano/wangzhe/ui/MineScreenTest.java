@@ -1,0 +1,74 @@
+package com.zenlano.wangzhe.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.zenlano.rongyaozhaohuan.R;
+import com.zenlano.wangzhe.AppTestBase;
+import com.zenlano.wangzhe.bean.BaseResponseBean;
+import com.zenlano.wangzhe.bean.VersionBean;
+import com.zenlano.wangzhe.ui.activity.MineActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+import app.ads.ApkDownloadCallback;
+import app.dialog.DownloadListener;
+import app.dialog.UpdateDialog;
+import app.ui.callback.VersionCheckCallback;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+
+public class MineScreenTest extends AppTestBase {
+
+    public MineActivity start() {
+        return Robolectric.buildActivity(MineActivity.class).setup().get();
+    }
+
+    public static File apkFile(MineActivity activity) {
+        return new File(activity.getExternalFilesDir(null), "download/myApk");
+    }
+
+    @Test
+    public void showsTheInstalledVersion() {
+        assertEquals("1.0.0", start().binding.textSecondary.getText().toString());
+    }
+
+    @Test
+    public void checkUpdateOffersTheServersVersionAndTheDownloadWritesTheFileWithItsProgress() {
+        MineActivity activity = start();
+        activity.findViewById(R.id.layout_update).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        UpdateDialog dialog = (UpdateDialog) ShadowDialog.getLatestDialog();
+        assertEquals(server.baseUrl() + "download/app.apk", dialog.version.getUrl());
+        assertEquals(View.VISIBLE, dialog.forceUpdateButton.getVisibility());
+
+        dialog.forceUpdateButton.performClick();
+        assertEquals(View.GONE, dialog.forceUpdateButton.getVisibility());
+        File file = apkFile(activity);
+        waitFor(() -> "100%".equals(dialog.progressText.getText().toString()) && file.length() == server.apk.length);
+        assertEquals(100, dialog.progressBar.getProgress());
+    }
+
+    @Test
+    public void noUrlMeansNoUpdateAndAFailedDownloadWritesNothing() {
+        MineActivity activity = start();
+        new VersionCheckCallback(activity).onSuccess(null, Response.success(new BaseResponseBean<VersionBean>().setData(new VersionBean())));
+        assertNull(ShadowDialog.getLatestDialog());
+
+        UpdateDialog dialog = new UpdateDialog(activity);
+        dialog.show();
+        new ApkDownloadCallback(activity, new DownloadListener(dialog))
+                .onResponse(null, Response.error(404, ResponseBody.create(null, "")));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(apkFile(activity).exists());
+        assertEquals(0, dialog.progressBar.getProgress());
+    }
+}
