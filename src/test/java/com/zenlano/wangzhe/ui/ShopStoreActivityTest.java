@@ -63,13 +63,18 @@ public class ShopStoreActivityTest extends AppTestBase {
     }
 
     @Test
-    public void categoriesShowAsTabsAndPages() {
+    public void categoriesShowAsTabsPagesHeroProgressAndNotices() {
+        server.heroCounts[5] = 1;
         StoreActivity activity = open();
         assertEquals("皮肤", title(activity, 0));
         assertEquals("礼包", title(activity, 1));
         assertEquals(2, activity.pagerAdapter.getItemCount());
         assertTrue(activity.binding.tabLayout.c.getChildAt(0).isSelected());
-        assertEquals(2, row(activity).topRecyclerView.getAdapter().getItemCount());
+        RecyclerView needs = row(activity).topRecyclerView;
+        assertEquals(2, needs.getAdapter().getItemCount());
+        assertEquals("1/1", ((TextView) cell(needs, 0).findViewById(R.id.tv_current)).getText().toString());
+        assertEquals("0/1", ((TextView) cell(needs, 1).findViewById(R.id.tv_current)).getText().toString());
+        waitFor(() -> activity.binding.noticeLayout.getVisibility() == View.VISIBLE);
     }
 
     @Test
