@@ -12,6 +12,7 @@ import com.zenlano.wangzhe.AppTestBase;
 import com.zenlano.wangzhe.bean.BaseResponseBean;
 import com.zenlano.wangzhe.bean.VersionBean;
 import com.zenlano.wangzhe.ui.activity.MineActivity;
+import com.zenlano.wangzhe.x5.X5WebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -70,5 +71,16 @@ public class MineScreenTest extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(apkFile(activity).exists());
         assertEquals(0, dialog.progressBar.getProgress());
+    }
+
+    @Test
+    public void agreementOpensTheWebPageWithItsTitle() {
+        MineActivity activity = start();
+        activity.findViewById(R.id.layout_agreement).performClick();
+        X5WebViewActivity page = Robolectric.buildActivity(X5WebViewActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals(activity.getString(R.string.user_agreement), page.binding.titleText.getText().toString());
+        assertEquals("http://static.example/wangzhe_pages/agreement.html",
+                shadowOf((android.webkit.WebView) page.binding.webView.getView()).getLastLoadedUrl());
     }
 }
