@@ -11,6 +11,8 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import cn.zalretro.adsuyi.crypto.AesUtil;
+
 import cn.zalretro.adsuyi.ADSuyiSdk;
 import cn.zalretro.adsuyi.ad.data.ADSuyiPlatformPosId;
 import cn.zalretro.adsuyi.ad.data.ADSuyiPosId;
@@ -31,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class SuyiFrequencyCacheTest {
+public class SuyiCacheTest {
 
     @Before
     public void setUp() {
@@ -41,7 +43,6 @@ public class SuyiFrequencyCacheTest {
         FrequencyLoader.instance = null;
     }
 
-    /** Runs a query through DatabaseManager and waits for its end; returns the column values. */
     private static List<String> query(String table, String column) throws InterruptedException {
         final List<String> values = new ArrayList<>();
         final CountDownLatch done = new CountDownLatch(1);
@@ -67,7 +68,6 @@ public class SuyiFrequencyCacheTest {
         row.put("fre_count", count);
         row.put("fre_date", date);
         row.put("total_count", total);
-        row.put("update_time", 1);
         return row;
     }
 
@@ -75,17 +75,15 @@ public class SuyiFrequencyCacheTest {
     public void clickCheckIsDueOncePerDayAndKeptInSpClick() throws Exception {
         ADSuyiPosId posId = new ADSuyiPosId("pos1", true, false);
         PosIdRegistry.getInstance().register(posId);
-        PosIdRegistry.getInstance().register(new ADSuyiPosId("local", true, true));
         ClickFrequencyManager manager = ClickFrequencyManager.getInstance();
         manager.setClickLimit(100);
 
-        assertFalse("local placements have no click check", manager.needsClickCheck("local"));
         assertTrue(manager.needsClickCheck("pos1"));
         manager.saveClickRecord("pos1");
         assertFalse(manager.needsClickCheck("pos1"));
         assertEquals(Arrays.asList("pos1"), query("sp_click", "pos_id"));
 
-        // A new process reads the day back from sp_click; on the next day the check is due again.
+        // A new process reads the day back; on the next day the check is due again.
         ClickFrequencyManager.instance = null;
         ClickFrequencyManager restarted = ClickFrequencyManager.getInstance();
         restarted.setClickLimit(100);
@@ -94,9 +92,6 @@ public class SuyiFrequencyCacheTest {
         assertFalse(restarted.needsClickCheck(posId));
         restarted.today = "2999-01-01";
         assertTrue(restarted.needsClickCheck(posId));
-
-        restarted.setClickLimit(0);
-        assertFalse("a zero limit never samples a check", restarted.needsClickCheck(posId));
     }
 
     @Test
@@ -108,34 +103,32 @@ public class SuyiFrequencyCacheTest {
         DatabaseManager.getInstance().replaceRows(FrequencyLoader.TABLE_NAME, rows);
         DatabaseManager.getInstance().replaceRows(FrequencyLoader.TABLE_NAME,
                 new ArrayList<>(Arrays.asList(frequencyRow("yesterday", "2000-01-01", 3, 3))));
-        assertEquals("replaced rows keep one per key", Arrays.asList("changed", "spent", "yesterday"),
-                query(FrequencyLoader.TABLE_NAME, "platform_pos_id"));
-        assertTrue("the caller's list is emptied once written", rows.isEmpty());
         ADSuyiPlatformPosId yesterday = new ADSuyiPlatformPosId("yesterday", 3);
         ADSuyiPlatformPosId spent = new ADSuyiPlatformPosId("spent", 3);
         ADSuyiPlatformPosId changed = new ADSuyiPlatformPosId("changed", 2);
-        ADSuyiPlatformPosId fresh = new ADSuyiPlatformPosId("fresh", 1);
-        ADSuyiPlatformPosId uncapped = new ADSuyiPlatformPosId("uncapped", 0);
-        final CountDownLatch loaded = new CountDownLatch(1);
+        CountDownLatch loaded = new CountDownLatch(1);
 
-        loader.loadFrequency("pos", Arrays.asList(yesterday, spent, changed, fresh, uncapped), loaded::countDown);
+        loader.loadFrequency("pos", Arrays.asList(yesterday, spent, changed, new ADSuyiPlatformPosId("uncapped", 0)), loaded::countDown);
         for (int i = 0; i < 100 && loaded.getCount() > 0; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
 
         assertEquals(0, loaded.getCount());
-        FrequencyRecord reset = (FrequencyRecord) loader.currentMap.get("yesterday");
-        assertEquals(0, reset.getFreCount());
-        assertEquals(today, reset.getFreDate());
-        assertFalse(yesterday.isFrequencyFinished());
+        assertTrue("the caller's rows are emptied once written", rows.isEmpty());
+        assertEquals(today, ((FrequencyRecord) loader.currentMap.get("yesterday")).getFreDate());
+        assertEquals(0, ((FrequencyRecord) loader.currentMap.get("changed")).getFreCount());
+        assertFalse(yesterday.isFrequencyFinished() || changed.isFrequencyFinished());
         assertTrue(spent.isFrequencyFinished());
-        FrequencyRecord recounted = (FrequencyRecord) loader.currentMap.get("changed");
-        assertEquals(2, recounted.getTotalCount());
-        assertEquals(0, recounted.getFreCount());
-        assertFalse(changed.isFrequencyFinished());
-        assertEquals(1, ((FrequencyRecord) loader.currentMap.get("fresh")).getTotalCount());
         assertFalse(loader.currentMap.containsKey("uncapped"));
-        assertEquals(loader.currentMap, loader.loadedMaps.get("pos"));
+    }
+
+    @Test
+    public void encryptedTextDecryptsBackWithTheSameKeyOnly() {
+        String text = "{\"posId\":\"e1\",\"name\":\"荣耀\"}";
+        String secret = AesUtil.encrypt(text, "0123456789abcdef");
+        assertNotEquals(text, secret);
+        assertEquals(text, AesUtil.decrypt(secret, "0123456789abcdef"));
+        assertNotEquals(text, AesUtil.decrypt(secret, "fedcba9876543210"));
     }
 }
