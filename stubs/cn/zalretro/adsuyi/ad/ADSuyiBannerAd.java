@@ -8,14 +8,7 @@ import cn.zalretro.adsuyi.ad.listener.ADSuyiBannerAdListener;
 
 public class ADSuyiBannerAd extends ADSuyiBaseAd<ADSuyiBannerAdListener> {
 
-    private final FrameLayout container;
-
     public ADSuyiBannerAd(Activity activity, FrameLayout container) {
         super(activity);
-        this.container = container;
-    }
-
-    public FrameLayout getContainer() {
-        return container;
     }
 }

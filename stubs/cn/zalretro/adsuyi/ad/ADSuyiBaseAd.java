@@ -14,19 +14,13 @@ public abstract class ADSuyiBaseAd<L extends ADSuyiAdListener> {
 
     public static final int ERROR_NO_FILL = -1001;
 
-    private final Activity activity;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private L listener;
 
     public ADSuyiBaseAd(Activity activity) {
-        this.activity = activity;
         if (ADSuyiSdk.getInstance().getContext() == null) {
             ADSuyiSdk.getInstance().init(activity);
         }
-    }
-
-    public Activity getActivity() {
-        return activity;
     }
 
     public L getListener() {

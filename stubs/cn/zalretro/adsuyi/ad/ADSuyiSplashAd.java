@@ -8,23 +8,11 @@ import cn.zalretro.adsuyi.ad.listener.ADSuyiSplashAdListener;
 
 public class ADSuyiSplashAd extends ADSuyiBaseAd<ADSuyiSplashAdListener> {
 
-    private final ViewGroup container;
-    private boolean immersive;
-
     public ADSuyiSplashAd(Activity activity, ViewGroup container) {
         super(activity);
-        this.container = container;
     }
 
-    public ViewGroup getContainer() {
-        return container;
-    }
-
+    /** No splash is shown, so the layout mode changes nothing. */
     public void setImmersive(boolean immersive) {
-        this.immersive = immersive;
-    }
-
-    public boolean isImmersive() {
-        return immersive;
     }
 }

@@ -14,7 +14,6 @@ import cn.zalretro.adsuyi.util.ADSuyiViewUtil;
 public abstract class ADSuyiBannerAdContainer extends RelativeLayout {
 
     private final long refreshInterval;
-    private final ADSuyiAdSize adSize;
     private ADSuyiExposeChecker exposeChecker;
     private final Runnable refreshTask = new Runnable() {
         @Override
@@ -26,14 +25,9 @@ public abstract class ADSuyiBannerAdContainer extends RelativeLayout {
     public ADSuyiBannerAdContainer(Context context, long refreshInterval, ADSuyiAdSize adSize) {
         super(context);
         this.refreshInterval = refreshInterval;
-        this.adSize = adSize;
     }
 
     public abstract void onRefresh();
-
-    public ADSuyiAdSize getAdSize() {
-        return adSize;
-    }
 
     public void refreshView(View adView, ImageView closeView, ADSuyiExposeChecker exposeChecker) {
         if (this.exposeChecker != null) {
