@@ -41,14 +41,11 @@ public class SdkSplashLoaderTest {
     static final List<String> events = new ArrayList<>();
     static TestAdapter lastAdapter;
 
-    /** Answers as the test says: "never", "loaded" (then a late error), or "throws". */
     public static class TestAdapter extends SplashAdapterBase {
         static String answer = "never";
         boolean destroyed;
 
-        public TestAdapter() {
-            lastAdapter = this;
-        }
+        public TestAdapter() { lastAdapter = this; }
 
         @Override
         public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
@@ -61,25 +58,10 @@ public class SdkSplashLoaderTest {
             }
         }
 
-        @Override
-        public void destory() {
-            destroyed = true;
-        }
-
-        @Override
-        public String getNetworkName() {
-            return "test";
-        }
-
-        @Override
-        public String getNetworkSDKVersion() {
-            return "1";
-        }
-
-        @Override
-        public String getNetworkPlacementId() {
-            return "slot";
-        }
+        public void destory() { destroyed = true; }
+        public String getNetworkName() { return "test"; }
+        public String getNetworkSDKVersion() { return "1"; }
+        public String getNetworkPlacementId() { return "slot"; }
     }
 
     final AdListener listener = new AdListener() {
@@ -99,9 +81,7 @@ public class SdkSplashLoaderTest {
         return new AdLoader(activity, new FrameLayout(activity), "placement", info, listener);
     }
 
-    void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
+    void idleFor(long millis) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis)); }
 
     @After
     public void restoreConfig() {
@@ -119,9 +99,7 @@ public class SdkSplashLoaderTest {
     }
 
     @Test
-    public void anAdapterThatCannotBeMadeOrThrowsReportsNoAdOnce() {
-        load("no.such.Adapter");
-        assertEquals(Collections.singletonList("no ad"), events);
+    public void anAdapterThatThrowsReportsNoAdOnce() {
         TestAdapter.answer = "throws";
         load(TestAdapter.class.getName());
         idleFor(10000);

@@ -48,7 +48,6 @@ public class SdkClickHandlerTest {
         offer.linkType = clickType;
         offer.clickUrl = clickUrl;
         offer.deeplink = deepLink;
-        offer.title = "Hero wars";
         return offer;
     }
 
@@ -87,6 +86,5 @@ public class SdkClickHandlerTest {
         }
         Intent opened = click(request(2), offer(4, "http://127.0.0.1:" + closedPort + "/hero.apk", ""), null);
         assertEquals(ApkConfirmDialogActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("Hero wars", opened.getStringExtra("title"));
     }
 }

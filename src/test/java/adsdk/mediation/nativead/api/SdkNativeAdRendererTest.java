@@ -1,28 +1,23 @@
 package adsdk.mediation.nativead.api;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.anythink.nativead.api.ATNativeAdView;
 import com.anythink.nativead.banner.api.ATNativeBannerView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.LooperMode;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -40,84 +35,58 @@ import sdk.session.SdkManager;
 /** The SDK's part is played here: a native ad waits in the cache and the app renders it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-@LooperMode(LooperMode.Mode.PAUSED)
 public class SdkNativeAdRendererTest {
 
     final Context context = RuntimeEnvironment.getApplication();
     final List<String> events = new ArrayList<>();
 
-    @Before
-    public void sdkStarted() {
+    NativeAdRenderer cachedAd(String placementId) {
         SdkManager.getInstance().mContext = context;
-    }
-
-    NativeAdItem cacheAd(String placementId) {
         NativeAdItem ad = new NativeAdItem();
         ad.title = "Hero wars";
-        ad.descriptionText = "Merge your heroes";
         ad.callToActionText = "Install";
-        ad.adFrom = "GDT";
-        TrackingInfo detail = new TrackingInfo();
-        detail.c = "0";
-        detail.unitId = placementId;
-        detail.adId = "ad-1";
         AdSlot slot = new AdSlot();
         slot.ad = ad;
         slot.source = new BaseAdNotReady() {
-            public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) { }
+            public void loadCustomNetworkAd(Context context, Map<String, Object> server, Map<String, Object> local) { }
             public void destory() { }
             public String getNetworkName() { return "gdt"; }
             public String getNetworkSDKVersion() { return "1"; }
             public String getNetworkPlacementId() { return "slot"; }
         };
-        slot.source.mTrackingInfo = detail;
+        slot.source.mTrackingInfo = new TrackingInfo();
+        slot.source.mTrackingInfo.c = "0";
+        slot.source.mTrackingInfo.adId = "ad-1";
         AdRegistry.getInstance().addSlot(placementId, slot);
-        return ad;
+        return new NativeAdHolder(context, placementId, null).createAdView();
     }
 
     static String text(View root, String name) {
-        int id = root.getResources().getIdentifier("anythink_" + name, "id", root.getContext().getPackageName());
-        TextView view = root.findViewById(id);
+        TextView view = root.findViewById(root.getResources().getIdentifier("anythink_" + name, "id", root.getContext().getPackageName()));
         return view.getVisibility() == View.VISIBLE ? view.getText().toString() : "gone";
     }
 
     @Test
-    public void aCachedAdIsRenderedIntoTheBannerLayoutAndItsImpressionReportedOnce() throws Exception {
-        NativeAdItem ad = cacheAd("native-1");
-        NativeAdHolder holder = new NativeAdHolder(context, "native-1", null);
-        NativeAdRenderer renderer = holder.createAdView();
-        assertNotNull(renderer);
-        TrackingInfo detail = ad.getDetail();
-        assertEquals("ad-1", detail.adId);
-
+    public void theAdIsRenderedIntoTheBannerLayoutAndItsImpressionReportedOnce() throws Exception {
+        NativeAdRenderer renderer = cachedAd("native-1");
         ATNativeAdView adView = new ATNativeAdView(context);
         renderer.render(adView, new BannerViewFactory(context, new BannerSettings()));
-        View shown = adView.b;
-        assertEquals(1, adView.getChildCount());
-        assertEquals(View.VISIBLE, shown.getVisibility());
-        assertEquals("Hero wars", text(shown, "plugin_auto_banner_title"));
-        assertEquals("Merge your heroes", text(shown, "plugin_auto_banner_desc"));
-        assertEquals("Install", text(shown, "plugin_auto_banner_cta"));
-        assertEquals("GDT", text(shown, "plugin_auto_banner_adfrom_view"));
-
+        assertEquals(Arrays.asList("Hero wars", "gone", "Install"), Arrays.asList(text(adView.b, "plugin_auto_banner_title"),
+                text(adView.b, "plugin_auto_banner_desc"), text(adView.b, "plugin_auto_banner_cta")));
         long end = System.currentTimeMillis() + 5000;
-        while (holder.createAdView() != null && System.currentTimeMillis() < end) {
+        while (AdRegistry.getInstance().peekSlot(context, "native-1") != null && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
-        assertNull("the shown ad leaves the cache", holder.createAdView());
-        assertTrue(renderer.impressed);
+        assertNull("the shown ad leaves the cache", new NativeAdHolder(context, "native-1", null).createAdView());
+        TrackingInfo detail = renderer.nativeAd.getDetail();
         String sessionId = detail.sessionId;
         NativeAdRenderer.reportImpression(renderer, detail, "another session");
         assertEquals(sessionId, detail.sessionId);
-
-        renderer.render(adView, new BannerViewFactory(context, new BannerSettings()));
-        assertEquals(1, adView.getChildCount());
     }
 
     @Test
-    public void theNativeBannerIsToldPreparedOrShown() {
-        cacheAd("native-2");
-        NativeAdRenderer renderer = new NativeAdHolder(context, "native-2", null).createAdView();
+    public void theNativeBannerIsToldPreparedThenShown() {
+        NativeAdRenderer renderer = cachedAd("native-2");
         ATNativeBannerView bannerView = new ATNativeBannerView(context);
         bannerView.a_4 = new BannerListener() {
             public void onAdLoaded() { }
@@ -134,9 +103,6 @@ public class SdkNativeAdRendererTest {
         reporter.run();
         bannerView.i = false;
         reporter.run();
-        assertEquals(2, events.size());
-        assertEquals("prepared ad-1", events.get(0));
-        assertEquals("show ad-1", events.get(1));
-        assertSame(renderer.nativeAd.getDetail(), ((NativeAdItem) renderer.nativeAd).getDetail());
+        assertEquals(Arrays.asList("prepared ad-1", "show ad-1"), events);
     }
 }

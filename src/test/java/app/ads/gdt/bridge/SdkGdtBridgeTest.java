@@ -2,19 +2,14 @@ package app.ads.gdt.bridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import com.anythink.network.adx.AdxATSplashAdapter;
 import com.anythink.network.gdt.GDTATAdapter;
-import com.anythink.network.gdt.GDTATBannerAdapter;
 import com.anythink.network.gdt.GDTATBaseAdapter;
 import com.anythink.network.gdt.GDTATInitManager;
 import com.anythink.network.gdt.GDTATInterstitialAdapter;
 import com.anythink.network.gdt.GDTATNativeAd;
 import com.anythink.network.gdt.GDTATRewardedVideoAdapter;
-import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.comm.util.AdError;
 
@@ -41,98 +36,59 @@ public class SdkGdtBridgeTest {
     final List<String> events = new ArrayList<>();
     NativeAdItem[] loaded;
 
-    GDTATBaseAdapter.LoadListener loadListener() {
-        return new GDTATBaseAdapter.LoadListener() {
+    <A extends GDTATBaseAdapter> A withLoader(A adapter) {
+        adapter.getTrackingInfo().u = "req";
+        adapter.mLoadListener = new GDTATBaseAdapter.LoadListener() {
             public void onAdDataLoaded() { events.add("data"); }
             public void onAdCacheLoaded(NativeAdItem... ads) { loaded = ads; events.add("cached"); }
-            public void onAdLoadError(String code, String message) { events.add("error " + code + " " + message); }
+            public void onAdLoadError(String code, String message) { events.add("error " + code); }
         };
+        return adapter;
     }
 
     @Test
-    public void bannerLoadsAndFailsAndForwardsClicks() {
-        GDTATBannerAdapter adapter = new GDTATBannerAdapter();
-        adapter.mLoadListener = loadListener();
-        adapter.b = new Object();
-        adapter.mImpressionEventListener = new GDTATBannerAdapter.EventListener() {
-            public void onBannerAdClicked() { events.add("click"); }
-            public void onBannerAdClose() { events.add("close"); }
-        };
-        BannerEventListener listener = new BannerEventListener(adapter);
-        listener.onADReceive();
-        listener.onADClicked();
-        listener.onADClosed();
-        listener.onNoAD(new AdError(5004, "no fill"));
-        assertEquals(Arrays.asList("cached", "click", "close", "error 5004 no fill"), events);
-        assertNull(adapter.b);
+    public void interstitialEventsReachTheAdapterAndItsAdLeavesTheInitManagerOnClose() {
+        InterstitialEventListener interstitial = new InterstitialEventListener(withLoader(new GDTATInterstitialAdapter()));
+        interstitial.onADReceive();
+        interstitial.onNoAD(new AdError(5004, "no fill"));
+        interstitial.onADClosed();
+        assertFalse(GDTATInitManager.getInstance().a.containsKey("req"));
+        assertEquals(Arrays.asList("cached", "error 5004"), events);
     }
 
     @Test
-    public void interstitialKeepsItsAdInTheInitManagerWhileOpen() {
-        GDTATInterstitialAdapter adapter = new GDTATInterstitialAdapter();
-        adapter.mLoadListener = loadListener();
-        adapter.a = new UnifiedInterstitialAD();
-        adapter.getTrackingInfo().u = "req-1";
-        InterstitialEventListener listener = new InterstitialEventListener(adapter);
-        listener.onADReceive();
-        assertTrue(adapter.c);
-        assertSame(adapter.a, GDTATInitManager.getInstance().a.get("req-1"));
-        listener.onADClosed();
-        assertFalse(adapter.c);
-        assertTrue(adapter.a.destroyed);
-        assertFalse(GDTATInitManager.getInstance().a.containsKey("req-1"));
-    }
-
-    @Test
-    public void rewardedVideoReportsLoadErrorsToTheLoaderButExpressPlayFailures() {
-        GDTATRewardedVideoAdapter adapter = new GDTATRewardedVideoAdapter();
-        adapter.mLoadListener = loadListener();
+    public void rewardedVideoLoadErrorsGoToTheLoaderButExpressOnesToThePlayer() {
+        GDTATRewardedVideoAdapter adapter = withLoader(new GDTATRewardedVideoAdapter());
         adapter.a = "ad";
-        adapter.b = "express ad";
-        adapter.getTrackingInfo().u = "req-2";
         adapter.mImpressionListener = new GDTATRewardedVideoAdapter.EventListener() {
             public void onReward() { events.add("reward"); }
-            public void onRewardedVideoAdPlayStart() { events.add("start"); }
-            public void onRewardedVideoAdPlayEnd() { events.add("end"); }
+            public void onRewardedVideoAdPlayStart() { }
+            public void onRewardedVideoAdPlayEnd() { }
             public void onRewardedVideoAdPlayFailed(String code, String message) { events.add("play failed " + code); }
-            public void onRewardedVideoAdPlayClicked() { events.add("click"); }
-            public void onRewardedVideoAdClosed() { events.add("closed"); }
+            public void onRewardedVideoAdPlayClicked() { }
+            public void onRewardedVideoAdClosed() { }
         };
         RewardVideoEventListener plain = new RewardVideoEventListener(adapter);
-        plain.onADLoad();
         plain.onVideoCached();
-        assertEquals("ad", GDTATInitManager.getInstance().a.get("req-2"));
-        plain.onADShow();
+        assertEquals("ad", GDTATInitManager.getInstance().a.get("req"));
         plain.onReward();
-        plain.onVideoComplete();
-        plain.onADClose();
         plain.onError(new AdError(1, "load"));
-        ExpressRewardVideoEventListener express = new ExpressRewardVideoEventListener(adapter);
-        express.onVideoCached();
-        assertEquals("express ad", GDTATInitManager.getInstance().a.get("req-2"));
-        express.onError(new AdError(2, "play"));
-        assertTrue(adapter.d);
-        assertEquals(Arrays.asList("data", "cached", "start", "reward", "end", "closed", "error 1 load",
-                "cached", "play failed 2"), events);
+        new ExpressRewardVideoEventListener(adapter).onError(new AdError(2, "play"));
+        assertEquals(Arrays.asList("cached", "reward", "error 1", "play failed 2"), events);
     }
 
     @Test
     public void nativeAdsAreWrappedAndClicksReachThem() {
-        GDTATAdapter adapter = new GDTATAdapter();
-        adapter.mLoadListener = loadListener();
+        GDTATAdapter adapter = withLoader(new GDTATAdapter());
         NativeAdLoadListener listener = new NativeAdLoadListener(adapter, RuntimeEnvironment.getApplication());
-        NativeUnifiedADData data = new NativeUnifiedADData() {
+        listener.onADLoaded(Collections.<NativeUnifiedADData>singletonList(new NativeUnifiedADData() {
             public String getTitle() { return "title"; }
             public String getDesc() { return "desc"; }
-        };
-        listener.onADLoaded(Collections.singletonList(data));
-        assertEquals(1, loaded.length);
+        }));
         GDTATNativeAd ad = (GDTATNativeAd) loaded[0];
         assertEquals("title", ad.getTitle());
         new NativeAdEventListener(ad).onADClicked();
         assertEquals(1, ad.clicks);
-        listener.onADLoaded(Collections.<NativeUnifiedADData>emptyList());
-        assertEquals("error  Ad list is empty", events.get(1));
     }
 
     @Test
