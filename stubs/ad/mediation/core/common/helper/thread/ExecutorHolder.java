@@ -1,20 +1,18 @@
-// Stand-in for the mediation SDK's worker pool (not served by any registry).
+// Stand-in for the mediation SDK's worker pool (not served by any registry); it is TopOn's
+// f.d.d.f.o.b.c_2 under the name its callers use.
 package ad.mediation.core.common.helper.thread;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import f.d.d.f.o.b.c_2;
 
 public class ExecutorHolder {
 
     private static final ExecutorHolder INSTANCE = new ExecutorHolder();
-
-    private final ExecutorService executor = Executors.newCachedThreadPool();
 
     public static ExecutorHolder getInstance() {
         return INSTANCE;
     }
 
     public void execute(Runnable runnable) {
-        executor.execute(runnable);
+        c_2.a().c(runnable);
     }
 }
