@@ -6,6 +6,10 @@ import android.content.pm.PackageManager;
 
 import com.blankj.utilcode.util.Utils;
 
+import app.ads.SoundEffectPlayer;
+import cn.zalretro.adsuyi.network.CacheDownloader;
+import sdk.session.SdkManager;
+
 /**
  * The app's Application: a static handle for code without a Context, the channel from the
  * manifest meta-data CHANNEL, and the start-up work the rest of the app relies on.
@@ -23,6 +27,9 @@ public class WangZheApplication extends Application {
         super.onCreate();
         instance = this;
         Utils.init(this);
+        CacheDownloader.Utils.setApplication(this);
+        SdkManager.getInstance().initSdk(this, "YOUR_APP_ID", "YOUR_APP_KEY");
+        SoundEffectPlayer.preload();
     }
 
     public String getChannel() {
