@@ -188,6 +188,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
         for (int i = 0; i < slotViews.size(); i++) {
             slotViews.get(i).setOnTouchListener(new HeroTouchListener(i));
         }
+        // The recharge bar counts the seconds of one order, whichever branch below runs.
+        binding.progressHero.setMax(maxProgress);
         // No cached leave time means a first launch, so orders start full and no timer runs.
         String time = CacheUtils.Companion.getCachedValue("CACHE_COUNT_DOWN");
         if (TextUtils.isEmpty(time)) {

@@ -71,6 +71,10 @@ public class CoreMainBoardTest extends AppTestBase {
         waitFor(() -> "hero1".equals(main.slotViews.get(3).getTag()));
         assertEquals("hero1", server.positions[3]);
         assertEquals("9/10", main.binding.txtHeroNum.getText().toString());
+        // the order recharges over a minute on its bar
+        idle(1000);
+        assertEquals(1, main.binding.progressHero.getProgress());
+        assertEquals(60, main.binding.progressHero.getMax());
     }
 
     @Test
