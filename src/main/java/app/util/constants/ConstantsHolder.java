@@ -10,8 +10,12 @@ import java.util.Locale;
  */
 public class ConstantsHolder {
 
-    public static final ThreadLocal<SimpleDateFormat> dateFormat =
-            ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()));
+    public static final ThreadLocal<SimpleDateFormat> dateFormat = new ThreadLocal<SimpleDateFormat>() {
+        @Override
+        protected SimpleDateFormat initialValue() {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+        }
+    };
 
     public static class HeroNames {
         public static final String[] heroNames = {"hero1", "hero2", "hero3", "hero4", "hero5",
