@@ -161,6 +161,17 @@ public class CoreMainBoardTest extends AppTestBase {
     }
 
     @Test
+    public void noticeTickerFetchesMoreOnceItRunsOut() {
+        MainActivity main = openBoard();
+        waitFor(() -> main.binding.rlNotice.getVisibility() == View.VISIBLE);
+        server.notices = Arrays.asList("玩家777 合成了 hero9");
+        // the three first notices, one each three seconds, then the list is empty
+        idle(9000);
+        waitFor(() -> "玩家777 合成了 hero9".equals(((TextView) main.binding.scrollTextView.getChildAt(0)).getText().toString())
+                || "玩家777 合成了 hero9".equals(((TextView) main.binding.scrollTextView.getChildAt(1)).getText().toString()));
+    }
+
+    @Test
     public void consentShowsOnceAgreed() {
         openBoard();
         Dialog consent = ShadowDialog.getLatestDialog();
