@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 import app.ads.ApkDownloadCallback;
+import app.data.UserHolder;
 import app.dialog.DownloadListener;
 import app.dialog.UpdateDialog;
 import app.ui.callback.VersionCheckCallback;
@@ -40,6 +41,18 @@ public class MineScreenTest extends AppTestBase {
     @Test
     public void showsTheInstalledVersion() {
         assertEquals("1.0.0", start().binding.textSecondary.getText().toString());
+    }
+
+    @Test
+    public void aQuickSecondTapOnTheTitleShowsTheUserId() {
+        UserHolder.ensureLoaded();
+        waitFor(() -> UserHolder.user != null);
+        MineActivity activity = start();
+        MineActivity.lastClickTime = 0;
+        activity.binding.textPrimary.performClick();
+        assertEquals("我的", activity.binding.textPrimary.getText().toString());
+        activity.binding.textPrimary.performClick();
+        assertEquals("UID:" + server.userId, activity.binding.textPrimary.getText().toString());
     }
 
     @Test
