@@ -7,10 +7,6 @@ public class f1 implements c1 {
     public f1(Context context) {
     }
 
-    @Override
-    public String a(Context context) {
-        return null;
-    }
 
     /** Whether the vendor's service is present. */
     public static class c {

@@ -1,7 +1,6 @@
 // Stand-in for the ByteDance SDK's OAID provider that may wrap another (obfuscated; not served).
 package f.g.c;
 
-import android.content.Context;
 
 public class g1 implements c1 {
     private final c1 inner;
@@ -14,8 +13,4 @@ public class g1 implements c1 {
         this.inner = inner;
     }
 
-    @Override
-    public String a(Context context) {
-        return inner != null ? inner.a(context) : null;
-    }
 }

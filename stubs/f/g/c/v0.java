@@ -14,8 +14,4 @@ public class v0 implements c1 {
         }
     }
 
-    @Override
-    public String a(Context context) {
-        return null;
-    }
 }
