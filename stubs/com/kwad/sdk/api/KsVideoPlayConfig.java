@@ -9,9 +9,6 @@ public class KsVideoPlayConfig {
         this.showLandscape = showLandscape;
     }
 
-    public boolean isShowLandscape() {
-        return showLandscape;
-    }
 
     public static class Builder {
 

@@ -128,14 +128,6 @@ public class WebView extends FrameLayout {
             this.result = result;
         }
 
-        @Override
-        public void confirm() {
-            result.confirm();
-        }
 
-        @Override
-        public void cancel() {
-            result.cancel();
-        }
     }
 }
