@@ -21,9 +21,6 @@ public class FrequencyRecord {
         this.totalCount = totalCount;
     }
 
-    public String getPosId() {
-        return posId;
-    }
 
     public void setPosId(String posId) {
         this.posId = posId;
@@ -61,9 +58,6 @@ public class FrequencyRecord {
         this.totalCount = totalCount;
     }
 
-    public long getUpdateTime() {
-        return updateTime;
-    }
 
     public void setUpdateTime(long updateTime) {
         this.updateTime = updateTime;
