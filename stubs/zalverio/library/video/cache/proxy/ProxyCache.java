@@ -24,9 +24,6 @@ public class ProxyCache {
         this.maxSize = maxSize;
     }
 
-    public long getMaxSize() {
-        return maxSize;
-    }
 
     public File getCacheFile(String url) {
         try {
