@@ -3,5 +3,4 @@ package ad.base.api;
 
 public abstract class AdError {
 
-    public abstract String getMessage();
 }

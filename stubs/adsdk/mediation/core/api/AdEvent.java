@@ -3,9 +3,5 @@ package adsdk.mediation.core.api;
 
 public class AdEvent {
 
-    public final String placementId;
 
-    public AdEvent(String placementId) {
-        this.placementId = placementId;
-    }
 }
