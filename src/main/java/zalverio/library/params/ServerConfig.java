@@ -19,8 +19,4 @@ public class ServerConfig {
     public String getAdUrl() {
         return adUrl;
     }
-
-    public void setAdUrl(String adUrl) {
-        this.adUrl = adUrl;
-    }
 }

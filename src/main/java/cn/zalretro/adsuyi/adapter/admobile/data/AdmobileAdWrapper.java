@@ -16,10 +16,6 @@ public class AdmobileAdWrapper<L, A> implements ADSuyiAdInfo {
         this.posId = posId;
     }
 
-    public String getPosId() {
-        return posId;
-    }
-
     public void setAdapterAdInfo(A adapterAdInfo) {
         this.adapterAdInfo = adapterAdInfo;
     }
@@ -30,10 +26,6 @@ public class AdmobileAdWrapper<L, A> implements ADSuyiAdInfo {
 
     public void setAdListener(L adListener) {
         this.adListener = adListener;
-    }
-
-    public L getAdListener() {
-        return adListener;
     }
 
     public void release() {

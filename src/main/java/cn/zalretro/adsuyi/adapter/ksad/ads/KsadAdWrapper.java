@@ -17,10 +17,6 @@ public class KsadAdWrapper implements ADSuyiAdInfo {
         this.platformPosId = platformPosId;
     }
 
-    public String getPlatformPosId() {
-        return platformPosId;
-    }
-
     public void setAdapterAdInfo(Object adapterAdInfo) {
         this.adapterAdInfo = adapterAdInfo;
     }
