@@ -2,5 +2,4 @@
 package ad.base.api;
 
 public abstract class AdError {
-
 }

@@ -7,7 +7,6 @@ public class f1 implements c1 {
     public f1(Context context) {
     }
 
-
     /** Whether the vendor's service is present. */
     public static class c {
         public static Boolean b() {

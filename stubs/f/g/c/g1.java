@@ -1,7 +1,6 @@
 // Stand-in for the ByteDance SDK's OAID provider that may wrap another (obfuscated; not served).
 package f.g.c;
 
-
 public class g1 implements c1 {
     private final c1 inner;
 
@@ -12,5 +11,4 @@ public class g1 implements c1 {
     public g1(c1 inner) {
         this.inner = inner;
     }
-
 }

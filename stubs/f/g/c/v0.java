@@ -13,5 +13,4 @@ public class v0 implements c1 {
             return false;
         }
     }
-
 }

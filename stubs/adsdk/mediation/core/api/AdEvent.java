@@ -2,6 +2,4 @@
 package adsdk.mediation.core.api;
 
 public class AdEvent {
-
-
 }

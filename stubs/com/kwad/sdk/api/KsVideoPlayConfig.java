@@ -9,7 +9,6 @@ public class KsVideoPlayConfig {
         this.showLandscape = showLandscape;
     }
 
-
     public static class Builder {
 
         private boolean showLandscape;

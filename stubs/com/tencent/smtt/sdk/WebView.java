@@ -127,7 +127,5 @@ public class WebView extends FrameLayout {
         public JsResultBridge(android.webkit.JsResult result) {
             this.result = result;
         }
-
-
     }
 }

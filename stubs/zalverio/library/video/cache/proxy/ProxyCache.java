@@ -24,7 +24,6 @@ public class ProxyCache {
         this.maxSize = maxSize;
     }
 
-
     public File getCacheFile(String url) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(url.getBytes("UTF-8"));

@@ -21,7 +21,6 @@ public class FrequencyRecord {
         this.totalCount = totalCount;
     }
 
-
     public void setPosId(String posId) {
         this.posId = posId;
     }
@@ -57,7 +56,6 @@ public class FrequencyRecord {
     public void setTotalCount(int totalCount) {
         this.totalCount = totalCount;
     }
-
 
     public void setUpdateTime(long updateTime) {
         this.updateTime = updateTime;

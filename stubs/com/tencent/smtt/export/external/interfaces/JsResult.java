@@ -2,5 +2,4 @@
 package com.tencent.smtt.export.external.interfaces;
 
 public interface JsResult {
-
 }
