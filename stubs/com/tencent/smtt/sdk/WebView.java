@@ -112,20 +112,15 @@ public class WebView extends FrameLayout {
 
         @Override
         public boolean onJsAlert(android.webkit.WebView view, String url, String message, android.webkit.JsResult result) {
-            return client.onJsAlert(WebView.this, url, message, new JsResultBridge(result));
+            return client.onJsAlert(WebView.this, url, message, new JsResultBridge());
         }
 
         @Override
         public boolean onJsConfirm(android.webkit.WebView view, String url, String message, android.webkit.JsResult result) {
-            return client.onJsConfirm(WebView.this, url, message, new JsResultBridge(result));
+            return client.onJsConfirm(WebView.this, url, message, new JsResultBridge());
         }
     }
 
     public static class JsResultBridge implements JsResult {
-        public final android.webkit.JsResult result;
-
-        public JsResultBridge(android.webkit.JsResult result) {
-            this.result = result;
-        }
     }
 }
