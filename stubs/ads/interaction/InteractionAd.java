@@ -5,12 +5,8 @@ package ads.interaction;
 import android.app.Activity;
 
 public class InteractionAd {
-    public final Activity activity;
-    public final String placementId;
 
     public InteractionAd(Activity activity, String placementId) {
-        this.activity = activity;
-        this.placementId = placementId;
     }
 
     /** Shows the interstitial when one is loaded: none ever is. */

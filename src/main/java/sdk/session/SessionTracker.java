@@ -6,11 +6,9 @@ import android.content.Context;
 public final class SessionTracker {
     public static SessionTracker sInstance;
 
-    public final Context context;
     public long startTime;
 
     public SessionTracker(Context context) {
-        this.context = context;
     }
 
     public static SessionTracker getInstance() {

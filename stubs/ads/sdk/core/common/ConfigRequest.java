@@ -7,19 +7,13 @@ import android.util.Log;
 import ads.sdk.core.config.ConfigCallback;
 
 public class ConfigRequest {
-    public final Context context;
     public final String appId;
-    public final String appKey;
-    public ConfigCallback callback;
 
     public ConfigRequest(Context context, String appId, String appKey) {
-        this.context = context;
         this.appId = appId;
-        this.appKey = appKey;
     }
 
     public void start(int type, ConfigCallback callback) {
-        this.callback = callback;
         Log.i("anythink", "config request " + type + " for " + appId);
     }
 }

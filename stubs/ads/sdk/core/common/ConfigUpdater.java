@@ -7,10 +7,8 @@ import ads.sdk.core.config.RequestConfig;
 
 public class ConfigUpdater {
     private static ConfigUpdater instance;
-    public final Context context;
 
     public ConfigUpdater(Context context) {
-        this.context = context;
     }
 
     public static synchronized ConfigUpdater getInstance(Context context) {

@@ -6,22 +6,18 @@ import android.util.Log;
 
 public class EventReporter {
     private static final EventReporter instance = new EventReporter();
-    public Context context;
 
     public static EventReporter getInstance() {
         return instance;
     }
 
     public void init(Context context) {
-        this.context = context;
     }
 
     /** Sends what waited for the network. */
     public static class ReconnectTask implements Runnable {
-        public final EventReporter reporter;
 
         public ReconnectTask(EventReporter reporter) {
-            this.reporter = reporter;
         }
 
         @Override

@@ -2,11 +2,7 @@
 package ads.sdk.core.config;
 
 public class ConfigCallback {
-    public final ConfigStore configStore;
-    public final String appId;
 
     public ConfigCallback(ConfigStore configStore, String appId) {
-        this.configStore = configStore;
-        this.appId = appId;
     }
 }

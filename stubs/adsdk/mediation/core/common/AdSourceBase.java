@@ -12,11 +12,9 @@ import java.util.List;
 
 public abstract class AdSourceBase {
 
-    public Context context;
     public List<AdItem> items = new ArrayList<>();
 
     public AdSourceBase(Context context) {
-        this.context = context;
     }
 
     public abstract void release();

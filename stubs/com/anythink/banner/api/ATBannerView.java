@@ -10,8 +10,6 @@ import java.util.Map;
 public class ATBannerView extends FrameLayout {
     /** The unit id. */
     public String c;
-    public f.d.a.b.a listener;
-    public Map<String, Object> localExtra;
 
     public ATBannerView(Context context) {
         super(context);
@@ -22,11 +20,9 @@ public class ATBannerView extends FrameLayout {
     }
 
     public void setBannerAdListener(f.d.a.b.a listener) {
-        this.listener = listener;
     }
 
     public void setLocalExtra(Map<String, Object> localExtra) {
-        this.localExtra = localExtra;
     }
 
     /** Loads a banner: there is none to load. */

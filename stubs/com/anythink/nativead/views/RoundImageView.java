@@ -10,7 +10,6 @@ import com.bumptech.glide.Glide;
 
 public class RoundImageView extends ImageView {
 
-    public boolean needRadius;
 
     public RoundImageView(Context context) {
         super(context);
@@ -21,7 +20,6 @@ public class RoundImageView extends ImageView {
     }
 
     public void setNeedRadiu(boolean needRadius) {
-        this.needRadius = needRadius;
     }
 
     public void a(String url, int width, int height) {

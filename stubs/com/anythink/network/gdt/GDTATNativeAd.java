@@ -9,19 +9,9 @@ import ads.base.impl.NativeAdItem;
 
 public class GDTATNativeAd extends NativeAdItem {
 
-    public final Context context;
-    public final NativeUnifiedADData adData;
-    public final int videoMuted;
-    public final int videoAutoPlay;
-    public final int videoDuration;
     public int clicks;
 
     public GDTATNativeAd(Context context, NativeUnifiedADData adData, int videoMuted, int videoAutoPlay, int videoDuration) {
-        this.context = context;
-        this.adData = adData;
-        this.videoMuted = videoMuted;
-        this.videoAutoPlay = videoAutoPlay;
-        this.videoDuration = videoDuration;
         title = adData.getTitle();
         descriptionText = adData.getDesc();
     }

@@ -8,17 +8,11 @@ import f.d.d.f.f$m;
 import f.d.d.f.f$n;
 
 public class c_2 {
-    public final Context context;
     public final f$n request;
     public final f$m offer;
-    public final String slotId;
-    public final e_2 clickResult;
 
     public c_2(Context context, f$n request, f$m offer, String slotId, e_2 clickResult) {
-        this.context = context;
         this.request = request;
         this.offer = offer;
-        this.slotId = slotId;
-        this.clickResult = clickResult;
     }
 }

@@ -6,7 +6,6 @@ import f.d.d.f.f$i;
 
 public abstract class c_2 {
     public d_2.a unitGroupInfo;
-    public boolean refresh;
     public f$i trackingInfo;
 
     public abstract String getNetworkSDKVersion();
@@ -18,7 +17,6 @@ public abstract class c_2 {
     }
 
     public void setRefresh(boolean refresh) {
-        this.refresh = refresh;
     }
 
     public void setTrackingInfo(f$i trackingInfo) {

@@ -13,12 +13,10 @@ import java.util.UUID;
 public class a {
     public final String a;
     public b c;
-    public final Context context;
     private boolean loaded;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public a(Context context, String unitId) {
-        this.context = context;
         this.a = unitId;
     }
 

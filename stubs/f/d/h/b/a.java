@@ -18,13 +18,11 @@ public class a {
     public b b;
     public f.d.d.f.f_2 c = new f.d.d.f.f_2();
     public Context d;
-    public final String unitId;
     private boolean loaded;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public a(Context context, String unitId) {
         this.d = context;
-        this.unitId = unitId;
     }
 
     /** Whether an ad is loaded and not shown yet. */

@@ -10,12 +10,10 @@ public class OaidFetchRequest {
 
     public final OaidStore store;
     public final Context context;
-    public final String manufacturer;
 
     public OaidFetchRequest(OaidStore store, Context context, String manufacturer) {
         this.store = store;
         this.context = context;
-        this.manufacturer = manufacturer;
     }
 
     public void fetch() {

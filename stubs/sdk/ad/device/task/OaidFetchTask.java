@@ -6,11 +6,9 @@ import sdk.ad.device.oaid.OaidFetchRequest;
 
 public class OaidFetchTask extends TimedTask {
 
-    public final OaidTaskManager manager;
     public final OaidFetchRequest request;
 
     public OaidFetchTask(OaidTaskManager manager, OaidFetchRequest request) {
-        this.manager = manager;
         this.request = request;
     }
 

@@ -9,10 +9,8 @@ import com.zenlano.wangzhe.ui.activity.MainActivity;
  * copy's end (BuyAnimationListener) removes the overlay and sends the merge.
  */
 public class LeftSlideEndAction implements Animation.AnimationListener {
-    public final MainActivity activity;
 
     public LeftSlideEndAction(MainActivity activity) {
-        this.activity = activity;
     }
 
     @Override

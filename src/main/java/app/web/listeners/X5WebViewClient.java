@@ -8,9 +8,7 @@ import com.tencent.smtt.sdk.WebViewClient;
  */
 public class X5WebViewClient extends WebViewClient {
 
-    public final X5WebView webView;
 
     public X5WebViewClient(X5WebView webView) {
-        this.webView = webView;
     }
 }

@@ -2,11 +2,9 @@
 package f.d.d.f.a0;
 
 public class h_2 {
-    public final int type;
     public final String url;
 
     public h_2(int type, String url) {
-        this.type = type;
         this.url = url;
     }
 }
