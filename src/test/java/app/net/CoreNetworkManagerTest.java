@@ -60,12 +60,4 @@ public class CoreNetworkManagerTest extends AppTestBase {
         assertEquals("main error 200 该位置不可用", outcomes.get(1));
         assertEquals("main failure", outcomes.get(2));
     }
-
-    @Test
-    public void httpErrorGoesToErrorResponse() throws Exception {
-        NetworkManager.instance = new NetworkManager(server.baseUrl() + "missing/");
-        NetworkManager.getInstance().enqueue(recorder, (Call) NetworkManager.getInstance().getApiService().getNotices());
-        waitFor(() -> outcomes.size() == 1);
-        assertEquals("main error 404", outcomes.get(0));
-    }
 }

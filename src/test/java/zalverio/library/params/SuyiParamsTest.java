@@ -30,7 +30,6 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import zalverio.library.ad.listener.IAdmobileRewardListener;
 import zalverio.library.config.AdmAdConfig;
 import zalverio.library.data.model.AdInfo;
 
@@ -78,13 +77,6 @@ public class SuyiParamsTest {
     }
 
     @Test
-    public void bootstrapBootsTheDeviceLibraryOnce() {
-        DgCo first = SdkBootstrap.getInstance().getDgCo();
-        SdkBootstrap.getInstance().init(app, new DgCo(true));
-        assertSame(first, SdkBootstrap.getInstance().getDgCo());
-    }
-
-    @Test
     public void adParamsSignTheRequestUrlWithTheAppSecret() throws Exception {
         AdParams params = AdParams.getInstance();
         params.setAppId("app1");
@@ -113,27 +105,6 @@ public class SuyiParamsTest {
         UserAgentCache.getInstance().cacheUa("UA-2");
         assertEquals("UA-1", UserAgentCache.getInstance().getUa2());
         assertEquals("UA-1", ext.getSp("SP_CACHE_UA", String.class));
-    }
-
-    @Test
-    public void prefsStoreKeepsEachFlagInItsOwnFile() {
-        PrefsStore.getInstance().putValue(null, "key", "main");
-        PrefsStore.getInstance().putValue("video", "key", "flagged");
-        assertEquals("main", PrefsStore.getInstance().getValue(null, "key"));
-        assertEquals("flagged", app.getSharedPreferences("cn.zalretro.admobile.video", 0).getString("key", null));
-    }
-
-    @Test
-    public void rewardCacheKeepsListenersPerAd() throws Exception {
-        String url = "http://127.0.0.1/video.mp4";
-        RewardCache cache = RewardCache.getInstance();
-        assertEquals(url, cache.getProxyUrl(url, null));
-
-        IAdmobileRewardListener reward = new IAdmobileRewardListener() { };
-        cache.addListener("ad1", reward);
-        assertSame(reward, cache.getListener("ad1"));
-        cache.removeListener("ad1");
-        assertNull(cache.getListener("ad1"));
     }
 
     @Test

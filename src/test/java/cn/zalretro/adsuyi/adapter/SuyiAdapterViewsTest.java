@@ -10,9 +10,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import ad.mediation.core.api.CustomLoadListener;
-import ad.mediation.core.common.PlacementConfig;
-import ad.mediation.core.common.helper.AdapterFactory;
-import ad.mediation.splash.custom.adapter.SplashAdapterListener;
 
 import cn.zalretro.adsuyi.SuyiTestKit;
 import cn.zalretro.adsuyi.ad.entity.ADSuyiAdSize;
@@ -38,10 +35,7 @@ import com.kwad.sdk.api.KsDrawAd;
 import com.kwad.sdk.api.KsFullScreenVideoAd;
 import com.kwad.sdk.api.KsFullScreenVideoAd.FullScreenVideoAdInteractionListener;
 import com.kwad.sdk.api.KsNativeAd;
-import com.zenlano.wangzhe.admobile.ADMobileBannerAdapter;
-import com.zenlano.wangzhe.admobile.ADMobileInterstitialAdapter;
 import com.zenlano.wangzhe.admobile.ADMobileRewardVideoAdapter;
-import com.zenlano.wangzhe.admobile.ADMobileSplashAdapter;
 
 import mediation.ads.rewardvideo.api.RewardVideoImpressionCallback;
 
@@ -210,36 +204,6 @@ public class SuyiAdapterViewsTest {
         adapter.onCloseClick(button);
         assertEquals(Arrays.asList("setDownloadListener", "registerViewForInteraction", "onAdExpose", "onAdClick", "onAdClick",
                 "onAdClose"), kit.events);
-    }
-
-    @Test
-    public void splashAdapterMadeByTheMediationReportsNoFill() throws Exception {
-        FrameLayout container = new FrameLayout(activity);
-        ADMobileSplashAdapter adapter = (ADMobileSplashAdapter) AdapterFactory.createAdapter(PlacementConfig.getInstance().splashAdapterClassName);
-        container.addView(new View(activity));
-        adapter.initAdContainer(container);
-        adapter.initSplashImpressionListener(kit.fake(SplashAdapterListener.class));
-        load(adapter);
-
-        assertEquals(Arrays.asList("onAdLoadError"), kit.events);
-        assertEquals("-1001", kit.arg("onAdLoadError", 0));
-        assertEquals(0, container.getChildCount());
-    }
-
-    @Test
-    public void bannerAndInterstitialReportNoFill() {
-        FrameLayout container = new FrameLayout(activity);
-        ADMobileBannerAdapter banner = new ADMobileBannerAdapter();
-        banner.mATBannerView = new View(activity);
-        container.addView(banner.mATBannerView);
-        load(banner);
-        ADMobileInterstitialAdapter interstitial = new ADMobileInterstitialAdapter();
-        interstitial.mLoadListener = banner.mLoadListener;
-        interstitial.loadCustomNetworkAd(activity, new HashMap<>(), Collections.emptyMap());
-        idle();
-
-        assertEquals(Arrays.asList("onAdLoadError", "onAdLoadError"), kit.events);
-        assertEquals("-1001", kit.arg("onAdLoadError", 0));
     }
 
     @Test

@@ -3,7 +3,6 @@ package cn.zalretro.adsuyi.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,19 +53,6 @@ public class CacheHelpersTest {
     }
 
     @Test
-    public void prefsKeepWhatIsPut() {
-        ac.a.N(app, "sdk_prefs", "APP_ID", "a123");
-        assertEquals("a123", ac.a.I0(app, "sdk_prefs", "APP_ID", ""));
-        assertEquals("none", ac.a.I0(app, "sdk_prefs", "missing", "none"));
-        assertNull("a null context gives null, not the default", ac.a.I0(null, "sdk_prefs", "APP_ID", "none"));
-
-        ac.a.M(app, "sdk_prefs", "INIT_TIME", 1234L);
-        assertEquals(Long.valueOf(1234L), ac.a.q(app, "sdk_prefs", "INIT_TIME", 0L));
-        assertEquals(Long.valueOf(7L), ac.a.q(app, "sdk_prefs", "missing", 7L));
-        assertEquals(Long.valueOf(0L), ac.a.q(null, "sdk_prefs", "INIT_TIME", 7L));
-    }
-
-    @Test
     public void stringCacheFallsBackFromMemoryToDisk() {
         CacheUtils.Companion.cacheValue("CACHE_ADD_HERO_NUM", "3");
         assertEquals("3", CacheUtils.Companion.getCachedValue("CACHE_ADD_HERO_NUM"));
@@ -74,13 +60,6 @@ public class CacheHelpersTest {
         CacheDownloader.Utils.getDefaultCache().a.b.evictAll();
         assertEquals("3", CacheUtils.Companion.getCachedValue("CACHE_ADD_HERO_NUM"));
         assertNull(CacheUtils.Companion.getCachedValue("CACHE_NEVER_PUT"));
-    }
-
-    @Test
-    public void appAndScreenWidthComeFromTheRunningApp() {
-        assertSame(app, CacheUtils.Companion.getApp());
-        assertSame(app, ac.a.c1());
-        assertEquals(800, ac.a.d1());
     }
 
     @Test

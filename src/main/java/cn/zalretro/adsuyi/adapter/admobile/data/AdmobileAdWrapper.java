@@ -3,17 +3,13 @@ package cn.zalretro.adsuyi.adapter.admobile.data;
 import cn.zalretro.adsuyi.ad.data.ADSuyiAdInfo;
 
 /**
- * An ADmobile ad as ADSuyi hands it out: the network's ad and the ADSuyi listener of its
- * placement.
+ * An ADmobile ad as ADSuyi hands it out: the network's ad.
  */
 public class AdmobileAdWrapper<L, A> implements ADSuyiAdInfo {
 
-    private final String posId;
     private A adapterAdInfo;
-    private L adListener;
 
     public AdmobileAdWrapper(String posId) {
-        this.posId = posId;
     }
 
     public void setAdapterAdInfo(A adapterAdInfo) {
@@ -25,11 +21,9 @@ public class AdmobileAdWrapper<L, A> implements ADSuyiAdInfo {
     }
 
     public void setAdListener(L adListener) {
-        this.adListener = adListener;
     }
 
     public void release() {
         adapterAdInfo = null;
-        adListener = null;
     }
 }

@@ -8,13 +8,11 @@ import cn.zalretro.adsuyi.ad.data.ADSuyiAdInfo;
  */
 public class KsadAdWrapper implements ADSuyiAdInfo {
 
-    private final String platformPosId;
     private Object adapterAdInfo;
     private Object adListener;
     private boolean released;
 
     public KsadAdWrapper(String platformPosId) {
-        this.platformPosId = platformPosId;
     }
 
     public void setAdapterAdInfo(Object adapterAdInfo) {
