@@ -2,11 +2,14 @@ package app.dialog;
 
 import android.os.Message;
 
+import com.blankj.utilcode.util.AppUtils;
+
 import java.io.File;
 
 /**
  * Shows a download's progress in its UpdateDialog: the bar, and the percentage through the
- * dialog's handler, which runs on the thread that built the dialog.
+ * dialog's handler, which runs on the thread that built the dialog. The finished file goes to the
+ * system's package installer.
  */
 public class DownloadListener implements app.ads.DownloadListener, DownloadDialog {
 
@@ -27,5 +30,6 @@ public class DownloadListener implements app.ads.DownloadListener, DownloadDialo
     @Override
     public void onDownloadComplete(File file) {
         updateProgress(100);
+        AppUtils.installApp(file);
     }
 }

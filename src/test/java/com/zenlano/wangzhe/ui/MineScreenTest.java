@@ -1,10 +1,13 @@
 package com.zenlano.wangzhe.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.zenlano.rongyaozhaohuan.R;
@@ -17,8 +20,10 @@ import com.zenlano.wangzhe.x5.X5WebViewActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
 
 import app.ads.ApkDownloadCallback;
 import app.data.UserHolder;
@@ -56,7 +61,7 @@ public class MineScreenTest extends AppTestBase {
     }
 
     @Test
-    public void checkUpdateOffersTheServersVersionAndTheDownloadWritesTheFileWithItsProgress() {
+    public void checkUpdateOffersTheServersVersionAndTheDownloadWritesTheFileWithItsProgressThenInstallsIt() throws Exception {
         MineActivity activity = start();
         activity.findViewById(R.id.layout_update).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
@@ -69,6 +74,22 @@ public class MineScreenTest extends AppTestBase {
         File file = apkFile(activity);
         waitFor(() -> "100%".equals(dialog.progressText.getText().toString()) && file.length() == server.apk.length);
         assertEquals(100, dialog.progressBar.getProgress());
+
+        Intent install = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        try (InputStream apk = activity.getContentResolver().openInputStream(install.getData())) {
+            assertArrayEquals(server.apk, apk.readAllBytes());
+        }
+    }
+
+    @Test
+    public void clearCacheEmptiesTheCacheFolder() throws Exception {
+        MineActivity activity = start();
+        assertTrue(new File(activity.getCacheDir(), "old.tmp").createNewFile());
+        activity.findViewById(R.id.layout_clean).performClick();
+        assertEquals(0, activity.getCacheDir().list().length);
+        assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.CleanUtils;
 import com.zenlano.rongyaozhaohuan.R;
 import com.zenlano.wangzhe.databinding.ActivityMineBinding;
 import com.zenlano.wangzhe.ui.BaseActivity;
@@ -75,6 +76,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> implements V
                 NetworkManager.getInstance().enqueue(versionCheckCallback, call);
                 break;
             case R.id.layout_clean: // 清除缓存
+                CleanUtils.cleanInternalCache();
                 ToastUtils.show("清理完成", Toast.LENGTH_SHORT);
                 break;
             case R.id.layout_agreement: // 服务协议
