@@ -28,7 +28,7 @@ public final class SplashImpressionTask implements Runnable {
             final TrackingInfo info = adapter.getTrackingInfo();
             long time = System.currentTimeMillis();
             // Unlike the session path, this impression key includes the ad source id.
-            info.impressionKey = ac.a.w(info.placementId, info.adSourceId, time);
+            info.impressionKey = ac.a.w(info.a, info.u, time);
 
             ac.a.H(view.context, info);
             EventRecorder.getInstance(view.context).recordWithTime(4, info, time);

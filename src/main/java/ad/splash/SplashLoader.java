@@ -60,11 +60,11 @@ public final class SplashLoader extends AdLoader {
         session.adListener = splashRequest.listener;
         TrackingInfo info = new TrackingInfo();
         info.adPosition = adPosition;
-        info.placementId = placementId;
-        info.networkFirmId = unitGroupInfo.getNetworkFirmId();
-        info.adType = "4";
+        info.a = placementId;
+        info.i = unitGroupInfo.getNetworkFirmId();
+        info.c = "4";
         // An empty ad source id is reported as "0".
-        info.adSourceId = TextUtils.isEmpty(unitGroupInfo.getAdSourceId()) ? "0" : unitGroupInfo.getAdSourceId();
+        info.u = TextUtils.isEmpty(unitGroupInfo.getAdSourceId()) ? "0" : unitGroupInfo.getAdSourceId();
         info.subType = "0";
         info.isSplash = true;
 
@@ -77,7 +77,7 @@ public final class SplashLoader extends AdLoader {
                 session.loading = true;
                 session.requestDone = false;
                 session.startTime = System.currentTimeMillis();
-                info.networkName = adapter.getNetworkName();
+                info.f = adapter.getNetworkName();
                 info.loadType = 2;
                 adapter.setTrackingInfo(info);
                 ac.a.U(info, "request", "start", "");

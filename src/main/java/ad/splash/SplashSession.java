@@ -116,7 +116,7 @@ public final class SplashSession {
             if (adapter != null) {
                 final TrackingInfo info = adapter.getTrackingInfo();
                 long time = System.currentTimeMillis();
-                info.impressionKey = ac.a.w(info.placementId, "", time);
+                info.impressionKey = ac.a.w(info.a, "", time);
 
                 EventRecorder.getInstance(context).recordWithTime(4, info, time);
 

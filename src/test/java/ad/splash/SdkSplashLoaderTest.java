@@ -26,6 +26,7 @@ import java.util.Map;
 
 import ad.base.api.AdError;
 import ad.base.api.AdObject;
+import ad.mediation.core.common.AdRecordManager;
 import ad.mediation.core.common.PlacementConfig;
 import ad.splash.api.AdListener;
 import ad.splash.api.AdLoader;
@@ -125,6 +126,22 @@ public class SdkSplashLoaderTest {
         lastAdapter.mImpressionListener.onSplashAdDismissed();
         lastAdapter.mImpressionListener.onSplashAdDismissed();
         assertEquals(Arrays.asList("loaded", "show test", "dismiss"), events);
+    }
+
+    @Test
+    public void anAdapterShownThroughTheViewRaisesThePlacementsShowRecord() throws Exception {
+        Integer before = AdRecordManager.getInstance().showCounts.get("placement");
+        AdLoader adLoader = load(TestAdapter.class.getName());
+        SplashView view = (SplashView) adLoader.splashLoader.loaderMap.values().iterator().next();
+        view.onAdapterAttached(lastAdapter);
+        lastAdapter.mImpressionListener.onSplashAdShow();
+        int expected = before == null ? 1 : before + 1;
+        long end = System.currentTimeMillis() + 5000;
+        while (!Integer.valueOf(expected).equals(AdRecordManager.getInstance().showCounts.get("placement"))
+                && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertEquals(Integer.valueOf(expected), AdRecordManager.getInstance().showCounts.get("placement"));
     }
 
     @Test

@@ -11,6 +11,6 @@ public class AdInfoHelper {
         if (info == null) {
             return new AdObject("", "", "");
         }
-        return new AdObject(info.placementId, info.adSourceId, info.networkName);
+        return new AdObject(info.a, info.u, info.f);
     }
 }

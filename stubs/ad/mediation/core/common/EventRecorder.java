@@ -20,6 +20,6 @@ public class EventRecorder {
     }
 
     public void recordWithTime(int event, TrackingInfo info, long time) {
-        Log.d("anythink", "event " + event + " placement " + (info != null ? info.placementId : null) + " at " + time);
+        Log.d("anythink", "event " + event + " placement " + (info != null ? info.a : null) + " at " + time);
     }
 }

@@ -8,8 +8,8 @@ public class AdInfo extends ads.common.AdInfo {
     public static AdInfo from(TrackingInfo info) {
         AdInfo adInfo = new AdInfo();
         if (info != null) {
-            adInfo.unitId = info.unitId;
-            adInfo.adId = info.adId;
+            adInfo.unitId = info.a;
+            adInfo.adId = info.u;
         }
         return adInfo;
     }

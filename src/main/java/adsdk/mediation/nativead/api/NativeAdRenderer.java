@@ -107,7 +107,7 @@ public class NativeAdRenderer {
                     // refreshed. All of this is skipped when adInfo is null.
                     adInfo.setShowCount(adInfo.showCount + 1);
                     if (detail != null) {
-                        AdRegistry.getInstance().recordSlotEvent(placementId, detail.adId);
+                        AdRegistry.getInstance().recordSlotEvent(placementId, detail.u);
                     }
 
                     AdAdapter adapter = AdCacheManager.getInstance().getAdapter(placementId);
@@ -121,7 +121,7 @@ public class NativeAdRenderer {
                 // match.
                 final long l = System.currentTimeMillis();
                 if (detail != null) {
-                    detail.cacheKey = ac.a.w(detail.unitId, detail.adId, l);
+                    detail.cacheKey = ac.a.w(detail.a, detail.u, l);
                 }
 
                 // Reporting and marking the slot used run on the executor, off the calling thread.

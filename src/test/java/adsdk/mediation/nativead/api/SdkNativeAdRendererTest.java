@@ -1,7 +1,6 @@
 package adsdk.mediation.nativead.api;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.view.View;
@@ -15,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,7 +40,8 @@ public class SdkNativeAdRendererTest {
     final Context context = RuntimeEnvironment.getApplication();
     final List<String> events = new ArrayList<>();
 
-    NativeAdRenderer cachedAd(String placementId) {
+    /** Caches an ad as the SDK does: its tracking info holds the placement, format 0 and the ad source. */
+    void cacheAd(String placementId, String adId) {
         SdkManager.getInstance().mContext = context;
         NativeAdItem ad = new NativeAdItem();
         ad.title = "Hero wars";
@@ -55,9 +56,14 @@ public class SdkNativeAdRendererTest {
             public String getNetworkPlacementId() { return "slot"; }
         };
         slot.source.mTrackingInfo = new TrackingInfo();
+        slot.source.mTrackingInfo.a = placementId;
         slot.source.mTrackingInfo.c = "0";
-        slot.source.mTrackingInfo.adId = "ad-1";
+        slot.source.mTrackingInfo.u = adId;
         AdRegistry.getInstance().addSlot(placementId, slot);
+    }
+
+    NativeAdRenderer cachedAd(String placementId) {
+        cacheAd(placementId, "ad-1");
         return new NativeAdHolder(context, placementId, null).createAdView();
     }
 
@@ -68,20 +74,33 @@ public class SdkNativeAdRendererTest {
 
     @Test
     public void theAdIsRenderedIntoTheBannerLayoutAndItsImpressionReportedOnce() throws Exception {
+        ShadowLog.clear();
         NativeAdRenderer renderer = cachedAd("native-1");
+        cacheAd("native-1", "ad-2");
         ATNativeAdView adView = new ATNativeAdView(context);
+        renderer.render(adView, new BannerViewFactory(context, new BannerSettings()));
         renderer.render(adView, new BannerViewFactory(context, new BannerSettings()));
         assertEquals(Arrays.asList("Hero wars", "gone", "Install"), Arrays.asList(text(adView.b, "plugin_auto_banner_title"),
                 text(adView.b, "plugin_auto_banner_desc"), text(adView.b, "plugin_auto_banner_cta")));
         long end = System.currentTimeMillis() + 5000;
-        while (AdRegistry.getInstance().peekSlot(context, "native-1") != null && System.currentTimeMillis() < end) {
+        while (AdRegistry.getInstance().peekSlot(context, "native-1").ad == renderer.nativeAd && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
-        assertNull("the shown ad leaves the cache", new NativeAdHolder(context, "native-1", null).createAdView());
         TrackingInfo detail = renderer.nativeAd.getDetail();
+        assertEquals("the placement's frequency counters include this show", 1, detail.T);
+        assertEquals(1, impressionEvents("native-1"));
+        assertEquals("ad-2", new NativeAdHolder(context, "native-1", null).createAdView().nativeAd.getDetail().u);
         String sessionId = detail.sessionId;
         NativeAdRenderer.reportImpression(renderer, detail, "another session");
         assertEquals(sessionId, detail.sessionId);
+    }
+
+    static int impressionEvents(String placementId) {
+        int count = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("anythink")) {
+            count += item.msg.startsWith("event 13 placement " + placementId + " ") ? 1 : 0;
+        }
+        return count;
     }
 
     @Test
