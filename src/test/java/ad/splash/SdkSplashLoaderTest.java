@@ -129,19 +129,19 @@ public class SdkSplashLoaderTest {
     }
 
     @Test
-    public void anAdapterShownThroughTheViewRaisesThePlacementsShowRecord() throws Exception {
-        Integer before = AdRecordManager.getInstance().showCounts.get("placement");
+    public void anAdapterShownThroughTheViewRaisesItsShowRecord() throws Exception {
+        Integer before = AdRecordManager.getInstance().showCounts.get("source");
         AdLoader adLoader = load(TestAdapter.class.getName());
         SplashView view = (SplashView) adLoader.splashLoader.loaderMap.values().iterator().next();
         view.onAdapterAttached(lastAdapter);
         lastAdapter.mImpressionListener.onSplashAdShow();
         int expected = before == null ? 1 : before + 1;
         long end = System.currentTimeMillis() + 5000;
-        while (!Integer.valueOf(expected).equals(AdRecordManager.getInstance().showCounts.get("placement"))
+        while (!Integer.valueOf(expected).equals(AdRecordManager.getInstance().showCounts.get("source"))
                 && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
-        assertEquals(Integer.valueOf(expected), AdRecordManager.getInstance().showCounts.get("placement"));
+        assertEquals(Integer.valueOf(expected), AdRecordManager.getInstance().showCounts.get("source"));
     }
 
     @Test

@@ -22,8 +22,8 @@ public class AdRecordManager {
         if (!shown || adapter == null || adapter.getTrackingInfo() == null) {
             return;
         }
-        String placementId = adapter.getTrackingInfo().a;
-        Integer count = showCounts.get(placementId);
-        showCounts.put(placementId, count == null ? 1 : count + 1);
+        String adSourceId = adapter.getTrackingInfo().u;
+        Integer count = showCounts.get(adSourceId);
+        showCounts.put(adSourceId, count == null ? 1 : count + 1);
     }
 }
