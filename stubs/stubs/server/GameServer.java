@@ -53,8 +53,9 @@ public class GameServer {
     public int continueDays;
     public int todayVideos;
     public Map<String, Object> loginRewardRecord;
-    // Shop: reward id -> queue record; feedback received.
+    // Shop: reward id -> queue record, the category names; feedback received.
     public Map<Integer, Map<String, Object>> shopRecords = new HashMap<>();
+    public String[] shopNames = {"皮肤", "礼包"};
     public List<String[]> feedbacks = new ArrayList<>();
     public int nextLogId = 1;
     public byte[] apk = new byte[20000];
@@ -312,7 +313,7 @@ public class GameServer {
 
     public List<Object> shop() {
         List<Object> categories = new ArrayList<>();
-        String[] names = {"皮肤", "礼包"};
+        String[] names = shopNames;
         for (int c = 0; c < names.length; c++) {
             List<Object> needs = new ArrayList<>();
             for (int[] need : shopNeeds(c)) {

@@ -74,10 +74,8 @@ public class AdManager {
         localExtras.put("INLINE_ADAPTIVE_WIDTH", screenWidth);
         bannerView.setLocalExtra(localExtras);
 
-        if (frameLayout == null) {
-            f.d.d.c.k.a(bannerView.c, "banner", "load", "start", "");
-            bannerView.b(false);
-        }
+        f.d.d.c.k.a(bannerView.c, "banner", "load", "start", "");
+        bannerView.b(false);
     }
 
     public static void showRewardVideo(BaseActivity activity, boolean showLoading, String unitId, f.d.h.b.b callback2, WatchVideoCallback callback1) {

@@ -29,11 +29,15 @@ public final class ApkDownloadCallback implements Callback<ResponseBody> {
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         t.printStackTrace();
+        ((DownloadDialog) downloadListener).onDownloadFailed();
     }
 
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-        if (response.body() == null) return;
+        if (response.body() == null) {
+            ((DownloadDialog) downloadListener).onDownloadFailed();
+            return;
+        }
         String destFileDir = context.getExternalFilesDir(null).getPath() + "/download";
         String destFileName = "myApk";
 
@@ -46,7 +50,7 @@ public final class ApkDownloadCallback implements Callback<ResponseBody> {
                         File file = new File(filePathUrl);
                         InputStream is = response.body().byteStream();
                         long total = response.body().contentLength();
-                        // Progress and the finished file are reported to the download dialog.
+                        // Progress, the finished file and a failure are reported to the download dialog.
                         DownloadDialog downloadDialog = (DownloadDialog) downloadListener;
                         if (!file.exists()) {
                             if (!file.getParentFile().exists()) {
@@ -68,11 +72,15 @@ public final class ApkDownloadCallback implements Callback<ResponseBody> {
                             while ((len = is.read(buf, 0, 1024)) != -1) {
                                 os.write(buf, 0, len);
                                 sum += (long) len;
-                                downloadDialog.updateProgress((int) (100L * sum / total));
+                                if (total > 0) {
+                                    downloadDialog.updateProgress((int) (100L * sum / total));
+                                }
                             }
+                            os.flush();
                             downloadDialog.onDownloadComplete(file);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            downloadDialog.onDownloadFailed();
                         } finally {
                             try {
                                 is.close();

@@ -28,8 +28,10 @@ public final class WatchVideoResponseCallback implements ApiCallback<BaseRespons
 
     @Override
     public void onSuccess(Call<BaseResponseBean<WatchVideoBean>> call, Response<BaseResponseBean<WatchVideoBean>> response) {
-        if (response.body() == null) return;
-        if (response.body().getData() == null) return;
+        if (response.body() == null || response.body().getData() == null) {
+            onErrorResponse(call, response);
+            return;
+        }
         if (callback != null) callback.onWatchVideo(response.body().getData());
         if (adListener != null) adListener.b(null);
     }

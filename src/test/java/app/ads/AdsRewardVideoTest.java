@@ -17,6 +17,7 @@ import com.zenlano.wangzhe.ui.BaseActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -90,9 +91,12 @@ public class AdsRewardVideoTest extends AppTestBase {
     @Test
     public void auditModePlaysTheInterstitialForTheRewardAndHidesTheBanner() {
         FrameLayout container = new FrameLayout(activity);
+        f.d.d.c.k.debug = true;
         AdManager.showBanner(activity, container);
+        f.d.d.c.k.debug = false;
         assertEquals(View.VISIBLE, container.getVisibility());
         assertTrue(container.getChildAt(0) instanceof ATBannerView);
+        assertTrue(ShadowLog.getLogsForTag("anythink").stream().anyMatch(log -> log.msg.equals("b6019258633b67 banner load start ")));
 
         app.user.UserHolder.getInstance().checking = "yes";
         FrameLayout auditContainer = new FrameLayout(activity);

@@ -146,8 +146,8 @@ public class VerticalScrollTextView extends TextSwitcher implements ViewSwitcher
             switch (msg.what) {
                 case 0:
                     if (textList.size() > 0) {
-                        setText(textList.get(++textIndex % textList.size()));// 设置内容
-                        textList.remove(textIndex % textList.size());
+                        setText(textList.get(0));// 设置内容
+                        textList.remove(0);
                         scrollHandler.sendEmptyMessageDelayed(0, scrollInterval);
                     } else {
                         scrollHandler.removeMessages(0);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.KeyEvent;
 
 import com.zenlano.rongyaozhaohuan.R;
@@ -12,6 +13,8 @@ import com.zenlano.wangzhe.ui.BaseActivity;
 import com.tencent.smtt.sdk.ValueCallback;
 
 import app.web.listeners.CloseClickListener;
+
+import java.nio.charset.StandardCharsets;
 
 /**
  * 通用的Web页面
@@ -54,7 +57,7 @@ public class X5WebViewActivity extends BaseActivity<ActivityX5webviewBinding> {
             }
             binding.webView.loadUrl(url);
         } else if (!TextUtils.isEmpty(data)) {
-            binding.webView.loadData(data, "text/html; charset=UTF-8", null);
+            binding.webView.loadData(Base64.encodeToString(data.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=UTF-8", "base64");
         }
         binding.webView.progressBar = binding.progressBar;
         binding.webView.setWebViewonLoadListener(new X5WebView.OnLoadListener() {

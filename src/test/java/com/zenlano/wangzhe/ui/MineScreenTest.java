@@ -72,7 +72,8 @@ public class MineScreenTest extends AppTestBase {
         dialog.forceUpdateButton.performClick();
         assertEquals(View.GONE, dialog.forceUpdateButton.getVisibility());
         File file = apkFile(activity);
-        waitFor(() -> "100%".equals(dialog.progressText.getText().toString()) && file.length() == server.apk.length);
+        waitFor(() -> "100%".equals(dialog.progressText.getText().toString()) && file.length() == server.apk.length
+                && shadowOf(activity.getApplication()).peekNextStartedActivity() != null);
         assertEquals(100, dialog.progressBar.getProgress());
 
         Intent install = shadowOf(activity.getApplication()).getNextStartedActivity();
@@ -93,18 +94,30 @@ public class MineScreenTest extends AppTestBase {
     }
 
     @Test
-    public void noUrlMeansNoUpdateAndAFailedDownloadWritesNothing() {
+    public void noUrlMeansNoUpdateAFailedDownloadIsShownAndAFinishedOneIsWhole() {
         MineActivity activity = start();
         new VersionCheckCallback(activity).onSuccess(null, Response.success(new BaseResponseBean<VersionBean>().setData(new VersionBean())));
         assertNull(ShadowDialog.getLatestDialog());
 
         UpdateDialog dialog = new UpdateDialog(activity);
         dialog.show();
-        new ApkDownloadCallback(activity, new DownloadListener(dialog))
-                .onResponse(null, Response.error(404, ResponseBody.create(null, "")));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        dialog.version = new VersionBean();
+        dialog.version.setUrl(server.baseUrl() + "download/missing.apk");
+        dialog.forceUpdateButton.performClick();
+        waitFor(() -> dialog.forceUpdateButton.getVisibility() == View.VISIBLE);
+        assertEquals("网络错误，请稍后重试", ShadowToast.getTextOfLatestToast());
         assertFalse(apkFile(activity).exists());
         assertEquals(0, dialog.progressBar.getProgress());
+
+        long[] lengthWhenDone = {-1};
+        new ApkDownloadCallback(activity, new DownloadListener(dialog) {
+            @Override
+            public void onDownloadComplete(File file) {
+                lengthWhenDone[0] = file.length();
+            }
+        }).onResponse(null, Response.success(ResponseBody.create(null, server.apk)));
+        waitFor(() -> lengthWhenDone[0] >= 0);
+        assertEquals(server.apk.length, lengthWhenDone[0]);
     }
 
     @Test

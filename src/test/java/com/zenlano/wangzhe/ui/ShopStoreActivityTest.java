@@ -78,6 +78,14 @@ public class ShopStoreActivityTest extends AppTestBase {
     }
 
     @Test
+    public void anEmptyShopShowsAnEmptyStore() {
+        server.shopNames = new String[0];
+        StoreActivity activity = Robolectric.buildActivity(StoreActivity.class).setup().get();
+        waitFor(() -> activity.binding.noticeLayout.getVisibility() == View.VISIBLE);
+        assertEquals(0, activity.binding.tabLayout.c.getChildCount());
+    }
+
+    @Test
     public void tappingTabTurnsPageAndMarksTab() {
         StoreActivity activity = open();
         activity.binding.tabLayout.c.getChildAt(1).performClick();

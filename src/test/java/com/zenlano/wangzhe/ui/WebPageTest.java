@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.ValueCallback;
@@ -59,6 +60,17 @@ public class WebPageTest extends AppTestBase {
         assertTrue(page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertEquals("http://docs.example/a.html", webView.getUrl());
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void htmlShowsWhole() {
+        String html = "<p>100% sure</p><a href=\"#top\">top</a>";
+        page = Robolectric.buildActivity(X5WebViewActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                X5WebViewActivity.class).putExtra("data", html)).setup().get();
+        ShadowWebView.LoadData loaded = shadowOf((WebView) page.binding.webView.getView()).getLastLoadData();
+        // the WebView reads the data as base64 if told so, else as percent-escaped
+        assertEquals(html, "base64".equals(loaded.encoding) ? new String(Base64.decode(loaded.data, Base64.DEFAULT))
+                : Uri.decode(loaded.data.split("#")[0]));
     }
 
     @Test

@@ -28,6 +28,7 @@ import app.ui.callback.ClockInSkinCallback;
 import app.ui.callback.WatchVideoCallback;
 import app.ads.AdManager;
 import app.ads.SoundEffectPlayer;
+import app.ads.ToastUtils;
 import f.core.app.ui.RoundedCornersTransform;
 import app.main.core.view.dialog.RewardRecordDialog;
 
@@ -111,7 +112,7 @@ public class ClockInActivity extends BaseActivity<ActivityClockInBinding> implem
         ApiCallback<BaseResponseBean<ClockInBean>> callback = new ApiCallback<BaseResponseBean<ClockInBean>>() {
             @Override
             public void onFailure(Call<?> call, Throwable t) {
-
+                ToastUtils.show("网络错误，请稍后重试", 0);
             }
 
             @Override
@@ -152,7 +153,7 @@ public class ClockInActivity extends BaseActivity<ActivityClockInBinding> implem
 
             @Override
             public void onErrorResponse(Call<BaseResponseBean<ClockInBean>> call, Response<BaseResponseBean<ClockInBean>> response) {
-
+                ToastUtils.show("网络错误，请稍后重试", 0);
             }
         };
         Call call = NetworkManager.getInstance().getApiService().dailyLogin();

@@ -503,6 +503,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        AppUtils.unregisterAppStatusChangedListener(appStatusListener);
+        timerHandler.removeCallbacksAndMessages(null);
         // Same cache as onBackground, so a later launch can work out the orders recharged while
         // the activity was gone.
         CacheUtils.Companion.cacheValue("CACHE_COUNT_DOWN", String.valueOf(System.currentTimeMillis()));
@@ -788,7 +790,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                             targetViews.add(slotViews.get(i));
                             slotAnimViews.get(i).showGif(R.mipmap.gif_to_hero);
                         } else {
-                            if (!TextUtils.isEmpty(slotViews.get(i).getTag().toString())) {
+                            if (!TextUtils.isEmpty((String) slotViews.get(i).getTag())) {
                                 continue;
                             }
                             emptyIndexes.add(i + 1);

@@ -61,9 +61,8 @@ public class StoreActivity extends BaseActivity<ActivityStoreBinding> implements
                 // list on each success.
                 categoryNames.clear();
                 List<ShopBean> list = response.body().getData();
-                // A null list returns before any tab work. A non-null empty list reaches the EMPTY
-                // check below and throws.
-                if (list == null) {
+                // A null or empty list returns before any tab work, leaving the store empty.
+                if (list == null || list.isEmpty()) {
                     return;
                 }
                 for (int i = 0; i < list.size(); i++) {

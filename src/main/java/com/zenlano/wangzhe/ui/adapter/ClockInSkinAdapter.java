@@ -27,7 +27,7 @@ public class ClockInSkinAdapter extends BaseQuickAdapter {
     public int previousSelectedPosition = -1;
 
     public ClockInSkinAdapter(@Nullable List<ClockInSkinBean> data) {
-        super(R.layout.item_clock_in_skin, null);
+        super(R.layout.item_clock_in_skin, data);
     }
 
     @Override

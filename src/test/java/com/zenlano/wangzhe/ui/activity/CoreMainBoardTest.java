@@ -123,6 +123,14 @@ public class CoreMainBoardTest extends AppTestBase {
     }
 
     @Test
+    public void dragStillMovesWhenAFreeSlotComesWithoutItsKey() {
+        server.positions[15] = null;
+        MainActivity main = openBoard();
+        drag(main, 3, 5);
+        waitFor(() -> "hero2".equals(main.slotViews.get(4).getTag()));
+    }
+
+    @Test
     public void dragOntoEqualHeroMergesIt() {
         MainActivity main = openBoard();
         drag(main, 1, 2);
@@ -165,8 +173,11 @@ public class CoreMainBoardTest extends AppTestBase {
         MainActivity main = openBoard();
         waitFor(() -> main.binding.rlNotice.getVisibility() == View.VISIBLE);
         server.notices = Arrays.asList("玩家777 合成了 hero9");
-        // the three first notices, one each three seconds, then the list is empty
-        idle(9000);
+        // the three first notices in turn, one each three seconds, then the list is empty
+        for (String notice : new String[]{"玩家10086 合成了 hero6", "玩家20417 兑换了 皮肤礼包", "玩家31552 签到满 7 天"}) {
+            assertEquals(notice, main.binding.scrollTextView.textView.getText().toString());
+            idle(3000);
+        }
         waitFor(() -> "玩家777 合成了 hero9".equals(((TextView) main.binding.scrollTextView.getChildAt(0)).getText().toString())
                 || "玩家777 合成了 hero9".equals(((TextView) main.binding.scrollTextView.getChildAt(1)).getText().toString()));
     }
