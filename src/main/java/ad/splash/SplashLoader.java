@@ -96,8 +96,10 @@ public final class SplashLoader extends AdLoader {
                 throw new Exception("The class isn't instanceof CustomSplashAdapter");
             }
         } catch (Throwable th) {
-            // Ends the request, so a timeout already queued cannot report no-ad a second time.
+            // Ends the request, so a timeout already queued cannot report no-ad a second time, and
+            // the placement can load again.
             session.requestDone = true;
+            session.loading = false;
             if (session.adListener != null) {
                 AdError error = ac.a.g1("2002", "", th.getMessage());
                 session.adListener.onNoAdError(error);

@@ -1,6 +1,7 @@
 package ad.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,9 +101,9 @@ public class SdkSplashLoaderTest {
     }
 
     @Test
-    public void anAdapterThatThrowsReportsNoAdOnce() {
+    public void anAdapterThatThrowsReportsNoAdOnceAndEndsTheLoad() {
         TestAdapter.answer = "throws";
-        load(TestAdapter.class.getName());
+        assertFalse(load(TestAdapter.class.getName()).splashLoader.isLoading());
         idleFor(10000);
         assertEquals(Collections.singletonList("no ad"), events);
     }
