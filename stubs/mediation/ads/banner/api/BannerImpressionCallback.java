@@ -4,6 +4,8 @@ package mediation.ads.banner.api;
 
 public interface BannerImpressionCallback {
 
+    void onAdShown();
+
     void onAdClicked();
 
     void onAdClosed();

@@ -6,6 +6,8 @@ import ad.display.ImpressListener;
 
 public interface InterstitialImpressionCallback extends ImpressListener {
 
+    void onAdShown();
+
     void onAdClicked();
 
     void onAdClosed();

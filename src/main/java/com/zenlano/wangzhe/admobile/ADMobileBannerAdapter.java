@@ -26,14 +26,16 @@ public class ADMobileBannerAdapter extends BannerAdapterBase {
         ADSuyiBannerAdListener bannerAdListener = new ADSuyiBannerAdListener() {
             @Override
             public void onAdReceive(ADSuyiAdInfo adSuyiAdInfo) {
-                if (mImpressionEventListener != null) {
-                    ((BannerImpressionCallback) mImpressionEventListener).getClass();
+                if (mLoadListener != null) {
+                    mLoadListener.onAdLoaded();
                 }
             }
 
             @Override
             public void onAdExpose(ADSuyiAdInfo adSuyiAdInfo) {
-
+                if (mImpressionEventListener != null) {
+                    ((BannerImpressionCallback) mImpressionEventListener).onAdShown();
+                }
             }
 
             // The listener is cast to BannerImpressionCallback, so any other listener type throws

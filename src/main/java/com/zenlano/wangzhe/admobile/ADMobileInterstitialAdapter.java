@@ -44,7 +44,7 @@ public class ADMobileInterstitialAdapter extends ImpressAd {
     @Override
     public void destory() {
 
-        // Clearing interstitialAd makes isAdReady return false.
+        // Clearing the info below makes isAdReady return false.
         if (interstitialAd != null) {
             interstitialAd = null;
         }
@@ -67,9 +67,9 @@ public class ADMobileInterstitialAdapter extends ImpressAd {
 
     @Override
     public boolean isAdReady() {
-        // This is true once loadAd has created the SDK object, even before onAdReady arrives. It
-        // is false again after destory.
-        return interstitialAd != null;
+        // This is true once onAdReady has stored the info that show() uses. It is false again
+        // after destory.
+        return interstitialAdInfo != null;
     }
 
     @Override
@@ -90,6 +90,9 @@ public class ADMobileInterstitialAdapter extends ImpressAd {
             @Override
             public void onAdExpose(ADSuyiAdInfo adSuyiAdInfo) {
                 ADSuyiInterstitialAdInfo adSuyiInterstitialAdInfo = (ADSuyiInterstitialAdInfo) adSuyiAdInfo;
+                if (mImpressListener != null) {
+                    ((InterstitialImpressionCallback) mImpressListener).onAdShown();
+                }
             }
 
             @Override

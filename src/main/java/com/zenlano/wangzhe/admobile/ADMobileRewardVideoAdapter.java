@@ -171,9 +171,9 @@ public class ADMobileRewardVideoAdapter extends FullScreenAd {
 
     @Override
     public boolean isAdReady() {
-        // This is true once the SDK object exists, before any data arrives. show() applies the
-        // stricter checks.
-        return rewardVodAd != null;
+        // This is true once data has arrived and the SDK reports it ready. show() also checks
+        // expiry and prior display.
+        return rewardVodAdInfo != null && rewardVodAdInfo.isReady();
     }
 
     @Override

@@ -27,12 +27,14 @@ public class ADMobileSplashAdapter extends SplashAdapterBase {
     }
 
     /**
-     * Nothing is released here. adSuyiSplashAd keeps its reference until the next load replaces
-     * it.
+     * Releases the SDK splash ad, so it no longer holds the Activity and container.
      */
     @Override
     public void destory() {
-
+        if (adSuyiSplashAd != null) {
+            adSuyiSplashAd.release();
+            adSuyiSplashAd = null;
+        }
     }
 
     @Override
@@ -48,12 +50,6 @@ public class ADMobileSplashAdapter extends SplashAdapterBase {
             public void onAdReceive(ADSuyiAdInfo adSuyiAdInfo) {
                 //广告填充回调，告知广告数据请求成功
 
-                if (mImpressionListener != null) {
-                    // Showing is reported when data is received, before onAdLoaded and without
-                    // waiting for onAdExpose.
-                    mImpressionListener.onSplashAdShow();
-                }
-
                 if (mLoadListener != null) {
                     mLoadListener.onAdLoaded();
                 }
@@ -61,8 +57,9 @@ public class ADMobileSplashAdapter extends SplashAdapterBase {
 
             @Override
             public void onAdExpose(ADSuyiAdInfo adSuyiAdInfo) {
-
-
+                if (mImpressionListener != null) {
+                    mImpressionListener.onSplashAdShow();
+                }
             }
 
             @Override

@@ -35,8 +35,12 @@ import com.kwad.sdk.api.KsDrawAd;
 import com.kwad.sdk.api.KsFullScreenVideoAd;
 import com.kwad.sdk.api.KsFullScreenVideoAd.FullScreenVideoAdInteractionListener;
 import com.kwad.sdk.api.KsNativeAd;
+import com.zenlano.wangzhe.admobile.ADMobileBannerAdapter;
+import com.zenlano.wangzhe.admobile.ADMobileInterstitialAdapter;
 import com.zenlano.wangzhe.admobile.ADMobileRewardVideoAdapter;
 
+import mediation.ads.banner.api.BannerImpressionCallback;
+import mediation.ads.interstitial.api.InterstitialImpressionCallback;
 import mediation.ads.rewardvideo.api.RewardVideoImpressionCallback;
 
 import zalverio.library.ad.model.IAdmNativeAd;
@@ -207,9 +211,36 @@ public class SuyiAdapterViewsTest {
     }
 
     @Test
+    public void bannerAdapterReportsItsLoadAndItsImpression() {
+        ADMobileBannerAdapter adapter = new ADMobileBannerAdapter();
+        adapter.mATBannerView = new View(activity);
+        new FrameLayout(activity).addView(adapter.mATBannerView);
+        adapter.mImpressionEventListener = kit.fake(BannerImpressionCallback.class);
+        load(adapter);
+        kit.events.clear();
+        adapter.suyiBannerAd.getListener().onAdReceive(null);
+        adapter.suyiBannerAd.getListener().onAdExpose(null);
+        assertEquals(Arrays.asList("onAdLoaded", "onAdShown"), kit.events);
+    }
+
+    @Test
+    public void interstitialAdapterReportsItsImpression() {
+        ADMobileInterstitialAdapter adapter = new ADMobileInterstitialAdapter();
+        adapter.loadCustomNetworkAd(activity, new HashMap<>(), Collections.emptyMap());
+        idle();
+        adapter.internalShow(activity, kit.fake(InterstitialImpressionCallback.class));
+        adapter.interstitialAd.getListener().onAdExpose(null);
+        assertEquals(Arrays.asList("onAdShown"), kit.events);
+    }
+
+    @Test
     public void rewardedVideoLoadsPlaysAndRewardsOnce() {
         ADMobileRewardVideoAdapter adapter = new ADMobileRewardVideoAdapter();
-        load(adapter);
+        adapter.mLoadListener = kit.fake(CustomLoadListener.class);
+        adapter.loadCustomNetworkAd(activity, new HashMap<>(), Collections.emptyMap());
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertFalse("not ready before its video arrives", adapter.isAdReady());
+        idle();
         assertEquals(Arrays.asList("onAdLoaded"), kit.events);
         assertTrue(adapter.isAdReady());
 
