@@ -69,12 +69,13 @@ public final class ExpressRewardVideoEventListener implements ExpressRewardVideo
         }
     }
 
+    /**
+     * Load errors go to the load listener, not the impression listener.
+     */
     @Override
     public final void onError(AdError adError) {
-        // Errors here are reported as play failures through the impression listener; the load
-        // listener is not told.
-        if (adapter.mImpressionListener != null) {
-            adapter.mImpressionListener.onRewardedVideoAdPlayFailed(adError.getErrorCode() + "", adError.getErrorMsg());
+        if (adapter.mLoadListener != null) {
+            adapter.mLoadListener.onAdLoadError(adError.getErrorCode() + "", adError.getErrorMsg());
         }
     }
 

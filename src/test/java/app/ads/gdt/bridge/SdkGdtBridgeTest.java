@@ -57,7 +57,7 @@ public class SdkGdtBridgeTest {
     }
 
     @Test
-    public void rewardedVideoLoadErrorsGoToTheLoaderButExpressOnesToThePlayer() {
+    public void rewardedVideoLoadErrorsGoToTheLoader() {
         GDTATRewardedVideoAdapter adapter = withLoader(new GDTATRewardedVideoAdapter());
         adapter.a = "ad";
         adapter.mImpressionListener = new GDTATRewardedVideoAdapter.EventListener() {
@@ -73,8 +73,8 @@ public class SdkGdtBridgeTest {
         assertEquals("ad", GDTATInitManager.getInstance().a.get("req"));
         plain.onReward();
         plain.onError(new AdError(1, "load"));
-        new ExpressRewardVideoEventListener(adapter).onError(new AdError(2, "play"));
-        assertEquals(Arrays.asList("cached", "reward", "error 1", "play failed 2"), events);
+        new ExpressRewardVideoEventListener(adapter).onError(new AdError(2, "no fill"));
+        assertEquals(Arrays.asList("cached", "reward", "error 1", "error 2"), events);
     }
 
     @Test
