@@ -17,7 +17,7 @@ import java.util.Map;
 
 public class ClickFrequencyManager {
 
-    public static ClickFrequencyManager instance;
+    public static volatile ClickFrequencyManager instance;
     public String today = DateUtil.getToday();
     public int clickLimit;
     //点击频次仅加载一次
@@ -67,6 +67,7 @@ public class ClickFrequencyManager {
                 return;
             }
 
+            today = DateUtil.getToday();
             clickRecord.setFreDate(today);
 
             List<ContentValues> contentValuesList = new ArrayList<>();
@@ -115,6 +116,7 @@ public class ClickFrequencyManager {
             clickRecords.put(posIdBean.getPosId(), record);
         }
 
+        today = DateUtil.getToday();
         if (today != null && !today.equals(record.getFreDate())) {
             return true;
         }

@@ -109,7 +109,9 @@ public class DatabaseManager {
                     SQLiteDatabase sqLiteDatabase = (SQLiteDatabase) closeable1;
                     sqLiteDatabase.endTransaction();
                 }
-                closeable1.close();
+                if (closeable1 != null) {
+                    closeable1.close();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();

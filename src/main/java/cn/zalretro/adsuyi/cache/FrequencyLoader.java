@@ -19,7 +19,7 @@ public class FrequencyLoader {
 
     public static final String TABLE_NAME = "sp_frequency";
 
-    public static FrequencyLoader instance;
+    public static volatile FrequencyLoader instance;
     public String today = DateUtil.getToday();
     public Map<String, Map> loadedMaps = new HashMap<>();
     public Map currentMap;
@@ -37,6 +37,7 @@ public class FrequencyLoader {
     }
 
     public void loadFrequency(String posId, List<ADSuyiPlatformPosId> platformPosIds, LoadCallback callback) {
+        today = DateUtil.getToday();
         DatabaseManager.getInstance().queryRows(TABLE_NAME, "pos_id = ?", new String[]{posId}, null,
                 new FrequencyQueryCallback(this, new HashMap<String, FrequencyRecord>(), posId, platformPosIds, callback));
     }

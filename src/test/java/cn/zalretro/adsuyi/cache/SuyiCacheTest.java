@@ -83,14 +83,15 @@ public class SuyiCacheTest {
         assertFalse(manager.needsClickCheck("pos1"));
         assertEquals(Arrays.asList("pos1"), query("sp_click", "pos_id"));
 
-        // A new process reads the day back; on the next day the check is due again.
+        // A new process reads the day back; once it lives on past midnight the check is due again.
         ClickFrequencyManager.instance = null;
         ClickFrequencyManager restarted = ClickFrequencyManager.getInstance();
         restarted.setClickLimit(100);
         restarted.loadClickRecords(posId);
         query("sp_click", "pos_id");
         assertFalse(restarted.needsClickCheck(posId));
-        restarted.today = "2999-01-01";
+        restarted.today = "2000-01-01";
+        restarted.clickRecords.get("pos1").setFreDate("2000-01-01");
         assertTrue(restarted.needsClickCheck(posId));
     }
 
@@ -108,6 +109,7 @@ public class SuyiCacheTest {
         ADSuyiPlatformPosId changed = new ADSuyiPlatformPosId("changed", 2);
         CountDownLatch loaded = new CountDownLatch(1);
 
+        loader.today = "2000-01-01"; // the process has lived on past midnight
         loader.loadFrequency("pos", Arrays.asList(yesterday, spent, changed, new ADSuyiPlatformPosId("uncapped", 0)), loaded::countDown);
         for (int i = 0; i < 100 && loaded.getCount() > 0; i++) {
             Thread.sleep(50);
