@@ -1632,21 +1632,28 @@ public class CacheDownloader implements Downloader {
                 // createBitmap throw. Any failure returns null.
                 Bitmap output = Bitmap.createBitmap(bitmap.getWidth() / 3, bitmap.getHeight() / 3,
                         Bitmap.Config.ARGB_8888);
+                // The source is scaled down into the output, which both paths then blur.
+                new Canvas(output).drawBitmap(bitmap, null,
+                        new Rect(0, 0, output.getWidth(), output.getHeight()), null);
                 if (Build.VERSION.SDK_INT >= 17) {
                     RenderScript script = RenderScript.create(context);
-                    ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(script, Element.U8_4(script));
-                    Allocation input = Allocation.createFromBitmap(script, bitmap);
-                    Allocation result = Allocation.createFromBitmap(script, output);
-                    // 25 is the largest radius ScriptIntrinsicBlur accepts.
-                    blur.setRadius(25.0F);
-                    blur.setInput(input);
-                    blur.forEach(result);
-                    result.copyTo(output);
-                    // An alpha of 0x33 is 51/255, about 20%, so the blurred image is darkened
-                    // slightly.
-                    new Canvas(output).drawColor(0x33000000);
-                    // The RenderScript context is released once the result is copied out.
-                    script.destroy();
+                    try {
+                        ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(script, Element.U8_4(script));
+                        Allocation input = Allocation.createFromBitmap(script, output);
+                        Allocation result = Allocation.createTyped(script, input.getType());
+                        // 25 is the largest radius ScriptIntrinsicBlur accepts.
+                        blur.setRadius(25.0F);
+                        blur.setInput(input);
+                        blur.forEach(result);
+                        result.copyTo(output);
+                        // An alpha of 0x33 is 51/255, about 20%, so the blurred image is darkened
+                        // slightly.
+                        new Canvas(output).drawColor(0x33000000);
+                    } finally {
+                        // The RenderScript context is released once the result is copied out, or
+                        // when blurring fails.
+                        script.destroy();
+                    }
                 } else {
                     stackBlur(output);
                 }

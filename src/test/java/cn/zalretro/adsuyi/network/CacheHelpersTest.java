@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.util.Log;
 
 import ad.mediation.core.common.TrackingInfo;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLog;
 
@@ -60,6 +63,16 @@ public class CacheHelpersTest {
         CacheDownloader.Utils.getDefaultCache().a.b.evictAll();
         assertEquals("3", CacheUtils.Companion.getCachedValue("CACHE_ADD_HERO_NUM"));
         assertNull(CacheUtils.Companion.getCachedValue("CACHE_NEVER_PUT"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void blurScalesTheWholeImageDown() {
+        Bitmap source = Bitmap.createBitmap(90, 60, Bitmap.Config.ARGB_8888);
+        source.eraseColor(Color.RED);
+        Bitmap blurred = CacheDownloader.Utils.blurBitmap(app, source);
+        assertEquals(30, blurred.getWidth());
+        assertEquals(0xffcc0000, blurred.getPixel(15, 10));
     }
 
     @Test
