@@ -74,6 +74,7 @@ public class SdkManager {
     public boolean initHandler = false;
 
     public BroadcastReceiver mNetworkReceiver;
+    public SessionLifecycleCallbacks mSessionCallbacks;
 
     public ConcurrentHashMap<String, Map<String, Object>> placementConfigs;
     /**
@@ -163,7 +164,12 @@ public class SdkManager {
         // then the current time.
         long realTime = mSessionStartTime == 0 ? System.currentTimeMillis() : mSessionStartTime;
         Application application = (Application) context.getApplicationContext();
-        application.registerActivityLifecycleCallbacks(new SessionLifecycleCallbacks(realTime));
+        // A later initSdk replaces the callbacks of the earlier one.
+        if (instance.mSessionCallbacks != null) {
+            application.unregisterActivityLifecycleCallbacks(instance.mSessionCallbacks);
+        }
+        instance.mSessionCallbacks = new SessionLifecycleCallbacks(realTime);
+        application.registerActivityLifecycleCallbacks(instance.mSessionCallbacks);
     }
 
     /**
@@ -242,7 +248,8 @@ public class SdkManager {
                 ac.a.M(context, ErrorTags.SDK_PREF_NAME, "AT_INIT_TIME", initTime);
             }
             // number's day (if launch day make it 1)
-            dayCount = ((getDayStartMillis(now) - getDayStartMillis(initTime)) / 86400000L) + 1;
+            // Rounded, as a day with a clock change is an hour longer or shorter.
+            dayCount = Math.round((getDayStartMillis(now) - getDayStartMillis(initTime)) / 86400000D) + 1;
 
             // Reset on every init, so restorePlayRecord can tell whether this launch began a new
             // session.

@@ -27,6 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
+import java.util.TimeZone;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -85,6 +89,22 @@ public class SdkSessionTest {
         assertEquals("a5f0001", next.getAppId());
         assertEquals("key0001", next.getAppKey());
         assertEquals(pref("SPU_PSID_KEY"), next.getSessionId());
+    }
+
+    @Test
+    public void dayCountHoldsAcrossAClockChange() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        // Istanbul has kept summer time since September 2016, so its days since January are an hour short.
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Istanbul"));
+        try {
+            ac.a.M(app, ErrorTags.SDK_PREF_NAME, "AT_INIT_TIME", 1452852000000L); // 2016-01-15 12:00 there
+            SdkManager.getInstance().initSdk(app, "a5f0001", "key0001");
+            drainExecutor();
+            long days = ChronoUnit.DAYS.between(LocalDate.of(2016, 1, 15), LocalDate.now(ZoneId.of("Europe/Istanbul")));
+            assertEquals(days + 1, SdkManager.getInstance().dayCount);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
