@@ -13,6 +13,8 @@ import com.ciba.common.iinterface.IADData;
 import com.ciba.common.iinterface.IExtFunction;
 import com.ciba.common.model.DgCo;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -225,46 +227,57 @@ public class AdParams {
         // "1700000000000abc".
         long ts = System.currentTimeMillis();
         StringBuilder sb = new StringBuilder();
-        sb.append(adUrl).append("?").append("os=").append(adData.getOs())// operating system
-                .append("&osversion=").append(adData.getOsVersion())
-                .append("&appversion=").append(adData.getAppVersion())
-                .append("&androidid=").append(adData.getAndroidId())
-                .append("&imei=").append(adData.getImei())
-                .append("&mac=").append(adData.getMac())
-                .append("&imsi=").append(adData.getImsi())
-                .append("&network=").append(adData.getNetwork())
+        sb.append(adUrl).append("?").append("os=").append(encode(adData.getOs()))// operating system
+                .append("&osversion=").append(encode(adData.getOsVersion()))
+                .append("&appversion=").append(encode(adData.getAppVersion()))
+                .append("&androidid=").append(encode(adData.getAndroidId()))
+                .append("&imei=").append(encode(adData.getImei()))
+                .append("&mac=").append(encode(adData.getMac()))
+                .append("&imsi=").append(encode(adData.getImsi()))
+                .append("&network=").append(encode(adData.getNetwork()))
                 .append("&sd=").append(adData.getDensityDpi()) // 屏幕像素密度
                 .append("&screenwidth=").append(adData.getScreenWidth())
                 .append("&screenheight=").append(adData.getScreenHeight())
-                .append("&model=").append(adData.getModel())
-                .append("&machine=").append(getMachineId())
-                .append("&appid=").append(getAppId())
+                .append("&model=").append(encode(adData.getModel()))
+                .append("&machine=").append(encode(getMachineId()))
+                .append("&appid=").append(encode(getAppId()))
                 .append("&ts=").append(ts)
-                .append("&sign=").append(extFunction2.getMD5(ts + getAppSecret())).append("&lat=").append(adData.getLat())
-                .append("&lng=").append(adData.getLng())
-                .append("&package=").append(adData.getAppPackageName())
-                .append("&adtype=").append(adType)
+                .append("&sign=").append(extFunction2.getMD5(ts + getAppSecret())).append("&lat=").append(encode(adData.getLat()))
+                .append("&lng=").append(encode(adData.getLng()))
+                .append("&package=").append(encode(adData.getAppPackageName()))
+                .append("&adtype=").append(encode(adType))
                 .append("&sdkVersion=").append("4.8.3");
-        sb.append("&oaid=").append(getOaid2(extFunction2));
+        sb.append("&oaid=").append(encode(getOaid2(extFunction2)));
         WifiInfoUtil.WifiInfo2 wifiInfo = getWifiInfo();
         if (wifiInfo != null) {
             if (!TextUtils.isEmpty(wifiInfo.name)) {
-                sb.append("&wifiname=").append(wifiInfo.name);
+                sb.append("&wifiname=").append(encode(wifiInfo.name));
             }
             if (!TextUtils.isEmpty(wifiInfo.mac)) {
-                sb.append("&wifimac=").append(wifiInfo.mac);
+                sb.append("&wifimac=").append(encode(wifiInfo.mac));
             }
         }
         String romVersion = getRomVersion();
         if(!TextUtils.isEmpty(romVersion) && !"unknown".equals(romVersion))
         {
-            sb.append("&romversion=").append(romVersion);
+            sb.append("&romversion=").append(encode(romVersion));
         }
         long buildTime = getBuildTime();
         if (buildTime > 0) {
             sb.append("&comptime=").append(buildTime);
         }
         return sb.toString();
+    }
+
+    /**
+     * The value as it goes into the query string, so spaces, "&" and "=" stay inside the value.
+     */
+    private static String encode(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     /**

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
 
 import java.lang.reflect.Field;
 import java.math.BigInteger;
@@ -81,11 +82,13 @@ public class SuyiParamsTest {
         AdParams params = AdParams.getInstance();
         params.setAppId("app1");
         params.setAppSecret("secret");
+        ShadowBuild.setModel("Tab 7 & Co=1");
         Uri url = Uri.parse(params.buildUrl("http://127.0.0.1/ad", "splash"));
 
         byte[] digest = MessageDigest.getInstance("MD5").digest((url.getQueryParameter("ts") + "secret").getBytes("UTF-8"));
         assertEquals(String.format("%032x", new BigInteger(1, digest)), url.getQueryParameter("sign"));
         assertEquals("app1", url.getQueryParameter("appid"));
+        assertEquals("Tab 7 & Co=1", url.getQueryParameter("model"));
         assertFalse("no wifi info when DgCo forbids it", params.getParams().containsKey("wifiname"));
     }
 
