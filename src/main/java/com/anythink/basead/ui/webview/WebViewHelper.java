@@ -12,12 +12,13 @@ import sdk.session.SettingsProvider;
 
 public final class WebViewHelper {
     /**
-     * onPause runs on every call. Loading is stopped and replaced only when stopLoading is true.
+     * onPause runs on every call. Loading is stopped and the page replaced by a blank one only
+     * when stopLoading is true.
      */
     private static void pauseWebView(WebView webView, boolean stopLoading) {
         if (stopLoading) {
             webView.stopLoading();
-            webView.loadUrl("");
+            webView.loadUrl("about:blank");
         }
         webView.onPause();
     }
