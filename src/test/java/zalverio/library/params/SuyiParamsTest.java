@@ -128,10 +128,10 @@ public class SuyiParamsTest {
         assertEquals(Uri.parse("game://open"), shadowOf(app).getNextStartedActivity().getData());
         assertTrue(handler.openUrl(app, "game://open", "ad1"));
         assertFalse(handler.openUrl(app, null, "ad1"));
+        assertEquals("/click", requests.poll(10, TimeUnit.SECONDS));
         handler.scheduleReport("ad1");
         handler.scheduleReport("ad1");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals("/click", requests.poll(10, TimeUnit.SECONDS));
         assertEquals("/later", requests.poll(10, TimeUnit.SECONDS));
         assertNull("one click report and one later report", requests.poll(500, TimeUnit.MILLISECONDS));
 
