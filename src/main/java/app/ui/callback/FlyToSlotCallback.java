@@ -14,7 +14,7 @@ import com.zenlano.wangzhe.ui.activity.MainActivity;
 
 import app.data.UserHolder;
 
-import app.ads.AnimationEndForwarderC;
+import app.ads.AnimationEndForwarder;
 import app.dialog.SaveHeroDialog;
 import app.net.ApiCallback;
 
@@ -64,7 +64,7 @@ public class FlyToSlotCallback implements ApiCallback<BaseResponseBean<UserBean>
 
             RemoveViewAnimationListener removeViewAnimationListener = new RemoveViewAnimationListener(activity, imageView);
 
-            translateAnimation.setAnimationListener(new AnimationEndForwarderC(removeViewAnimationListener));
+            translateAnimation.setAnimationListener(new AnimationEndForwarder(removeViewAnimationListener));
             imageView.startAnimation(translateAnimation);
         }
     }

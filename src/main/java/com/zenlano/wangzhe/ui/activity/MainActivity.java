@@ -52,7 +52,7 @@ import app.ads.AdManager;
 import app.ads.SoundEffectPlayer;
 import app.ads.ToastUtils;
 import app.ads.ActivityStack;
-import app.ads.AnimationEndForwarderB;
+import app.ads.AnimationEndForwarder;
 import app.dialog.HeroCountDialog;
 import app.dialog.SoldiersDialog;
 import app.dialog.UserHintDialog;
@@ -880,13 +880,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                                 // runs the merge.
                                 Animation leftAnimation = new TranslateAnimation(0.0F, 180.0F, 0.0F, 0.0F);
                                 leftAnimation.setDuration(300L);
-                                leftAnimation.setAnimationListener(new AnimationEndForwarderB(leftSlideEndAction));
+                                leftAnimation.setAnimationListener(new AnimationEndForwarder(leftSlideEndAction));
                                 leftImage.startAnimation(leftAnimation);
                                 BuyAnimationListener combineHeroAction = new BuyAnimationListener(MainActivity.this, combineView,
                                         fromPosition, toPosition, heroTag, targetView);
                                 Animation rightAnimation = new TranslateAnimation(0.0F, -180.0F, 0.0F, 0.0F);
                                 rightAnimation.setDuration(300L);
-                                rightAnimation.setAnimationListener(new AnimationEndForwarderB(combineHeroAction));
+                                rightAnimation.setAnimationListener(new AnimationEndForwarder(combineHeroAction));
                                 rightImage.startAnimation(rightAnimation);
                             }
                             break;
