@@ -23,11 +23,11 @@ import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.util.Util;
 import com.zenlano.rongyaozhaohuan.R;
 import com.zenlano.wangzhe.WangZheApplication;
 
-import f.f.a.b;
-import f.f.a.r.i_2;
 import app.ads.ActivityStack;
 import app.ads.ColorConstants;
 import app.util.constants.ConstantsHolder;
@@ -350,9 +350,9 @@ public abstract class BaseActivity<T> extends AppCompatActivity {
         // Runs after super.onDestroy, so the input method manager no longer holds views of this
         // activity.
         fixInputMethodManagerLeak(this);
-        if (i_2.h()) {
+        if (Util.isOnMainThread()) {
             if (!isFinishing() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed() == false) {
-                b.e(this).k();
+                Glide.with(this).pauseRequests();
 
             }
         }

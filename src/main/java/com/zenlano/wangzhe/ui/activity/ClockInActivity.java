@@ -1,9 +1,13 @@
 package com.zenlano.wangzhe.ui.activity;
 
+import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenlano.rongyaozhaohuan.R;
 import com.zenlano.wangzhe.WangZheApplication;
@@ -18,7 +22,6 @@ import com.zenlano.wangzhe.widget.GridSpacingItemDecoration;
 import com.zenlano.wangzhe.widget.StatusBarHelper;
 
 import f.e.a.a.h_2;
-import f.f.a.l.x.c.i_2;
 import app.account.user.data.AccountStore;
 import app.net.ApiCallback;
 import app.net.ApiServiceHolder;
@@ -141,9 +144,9 @@ public class ClockInActivity extends BaseActivity<ActivityClockInBinding> implem
                         binding.txtSkinHint.setText("排队领取中...");
                     } else {
                         if (clockInInfo.getSelect_login_reward() != null) {
-                            f.f.a.g_2 fgb = f.f.a.b.d(WangZheApplication.getInstance().getApplicationContext()).i();
-                            fgb.y(clockInInfo.getSelect_login_reward().getIcon());
-                            ((f.f.a.g_2) fgb.r(new i_2(), new RoundedCornersTransform(10))).w(binding.imgSkin);
+                            RequestBuilder<Bitmap> requestBuilder = Glide.with(WangZheApplication.getInstance().getApplicationContext()).asBitmap();
+                            requestBuilder = requestBuilder.load(clockInInfo.getSelect_login_reward().getIcon());
+                            requestBuilder.transform(new CenterCrop(), new RoundedCornersTransform(10)).into(binding.imgSkin);
                         }
 
                         binding.txtSkinHint.setText(getString(R.string.clock_in_gain_day, String.valueOf(clockInInfo.getContinue_days_left())));

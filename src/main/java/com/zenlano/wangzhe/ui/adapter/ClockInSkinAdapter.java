@@ -1,19 +1,20 @@
 package com.zenlano.wangzhe.ui.adapter;
 
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenlano.rongyaozhaohuan.R;
 import com.zenlano.wangzhe.WangZheApplication;
 import com.zenlano.wangzhe.bean.ClockInSkinBean;
-
-import f.f.a.g_2;
-import f.f.a.l.x.c.i_2;
 
 import java.util.List;
 
@@ -34,12 +35,12 @@ public class ClockInSkinAdapter extends BaseQuickAdapter {
     public void convert(BaseViewHolder helper, Object item) {
         ClockInSkinBean clockInSkinBean = (ClockInSkinBean) item;
 
-        g_2 bitmapRequestBuilder = f.f.a.b.d(WangZheApplication.getInstance().getApplicationContext())
-                .i();
-        bitmapRequestBuilder.y(clockInSkinBean.getIcon());
+        RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(WangZheApplication.getInstance().getApplicationContext())
+                .asBitmap();
+        bitmapRequestBuilder = bitmapRequestBuilder.load(clockInSkinBean.getIcon());
 
-        ((g_2) bitmapRequestBuilder.r(new i_2(), new f.core.app.ui.RoundedCornersTransform(4)))
-                .w((ImageView) helper.getView(R.id.img_skin));
+        bitmapRequestBuilder.transform(new CenterCrop(), new f.core.app.ui.RoundedCornersTransform(4))
+                .into((ImageView) helper.getView(R.id.img_skin));
 
         String name = clockInSkinBean.getName();
         ((TextView) helper.getView(R.id.txt_skin_name)).setText(name);

@@ -18,6 +18,9 @@ import cn.zalretro.adsuyi.network.ac;
 
 import com.ansen.shape.AnsenImageView;
 import com.ansen.shape.AnsenView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.zenlano.rongyaozhaohuan.R;
 import com.zenlano.wangzhe.bean.ConvertBean;
 import com.zenlano.wangzhe.bean.HerosBean;
@@ -25,12 +28,6 @@ import com.zenlano.wangzhe.bean.ShopBean;
 import com.zenlano.wangzhe.bean.UserBean;
 
 import f.e.a.a.h_2;
-import f.f.a.b;
-import f.f.a.g_2;
-import f.f.a.l.x.c.j_2;
-import f.f.a.l.x.c.l;
-import f.f.a.p.a;
-import f.f.a.p.e_2;
 import f.data.session.model.Session;
 import app.ads.SoundEffectPlayer;
 import f.core.app.ui.dialog.QueueDialog;
@@ -185,21 +182,14 @@ public class StoreItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     ((ViewHolderBottom) holder).statusView.setVisibility(View.GONE);
                 }
 
-                g_2<Bitmap> bitmapRequestBuilder = b.d(context)
-                        .i();
-                bitmapRequestBuilder.y(reward.getIcon());
+                RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(context)
+                        .asBitmap();
+                bitmapRequestBuilder = bitmapRequestBuilder.load(reward.getIcon());
                 // 共享的请求选项只创建一次
-                if (e_2.A == null) {
-                    a options = new e_2().p(l.b, new j_2());
-                    options.y = true;
-                    e_2 sharedOptions = (e_2) options;
-                    sharedOptions.b();
-                    e_2.A = sharedOptions;
-                }
-                e_2 requestOptions = e_2.A;
+                RequestOptions requestOptions = RequestOptions.centerInsideTransform();
 
-                bitmapRequestBuilder.a(requestOptions)
-                        .w(((ViewHolderBottom) holder).heroImage);
+                bitmapRequestBuilder.apply(requestOptions)
+                        .into(((ViewHolderBottom) holder).heroImage);
 
                 holder.itemView.setLayoutParams(lp);
             }
