@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import cn.zalretro.adsuyi.network.ac;
 
 import com.anythink.banner.api.ATBannerView;
+import com.blankj.utilcode.util.SizeUtils;
 import com.zenlano.rongyaozhaohuan.R;
 import com.zenlano.wangzhe.WangZheApplication;
 import com.zenlano.wangzhe.bean.WatchVideoBean;
@@ -60,7 +61,7 @@ public class AdManager {
                 }
                 width = point.x;
             }
-            int height = f.e.a.a.h_2.a(240.0F);
+            int height = SizeUtils.dp2px(240.0F);
             bannerView.setLayoutParams(new FrameLayout.LayoutParams(width, height));
         } else {
             bannerView.setLayoutParams(new FrameLayout.LayoutParams(frameLayout.getWidth(), frameLayout.getHeight()));

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.Glide;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,7 +22,6 @@ import com.zenlano.wangzhe.ui.adapter.ClockInSkinAdapter;
 import com.zenlano.wangzhe.widget.GridSpacingItemDecoration;
 import com.zenlano.wangzhe.widget.StatusBarHelper;
 
-import f.e.a.a.h_2;
 import app.account.user.data.AccountStore;
 import app.net.ApiCallback;
 import app.net.ApiServiceHolder;
@@ -83,7 +83,7 @@ public class ClockInActivity extends BaseActivity<ActivityClockInBinding> implem
             binding.chooseSkinLayout.setVisibility(View.VISIBLE);
             skinAdapter = new ClockInSkinAdapter(null);
             binding.rvSkinList.setLayoutManager(new GridLayoutManager(this, 2));
-            binding.rvSkinList.addItemDecoration(new GridSpacingItemDecoration(2, h_2.a(18.0F), false));
+            binding.rvSkinList.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(18.0F), false));
             binding.rvSkinList.setAdapter(skinAdapter);
             skinAdapter.setOnItemClickListener(new BaseQuickAdapter.c_2() {
                 @Override

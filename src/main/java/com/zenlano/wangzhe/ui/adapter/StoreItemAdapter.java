@@ -18,6 +18,7 @@ import cn.zalretro.adsuyi.network.ac;
 
 import com.ansen.shape.AnsenImageView;
 import com.ansen.shape.AnsenView;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
@@ -27,7 +28,6 @@ import com.zenlano.wangzhe.bean.HerosBean;
 import com.zenlano.wangzhe.bean.ShopBean;
 import com.zenlano.wangzhe.bean.UserBean;
 
-import f.e.a.a.h_2;
 import f.data.session.model.Session;
 import app.ads.SoundEffectPlayer;
 import f.core.app.ui.dialog.QueueDialog;
@@ -146,9 +146,9 @@ public class StoreItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolderTop.currentView.setText(getHeroCount(bean.getHero()) + "/" + bean.getTarget());
 
             GridLayoutManager.LayoutParams lp = (GridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
-            // Four cells split the width left after subtracting h_2.a(30.0F) from ac.a.d1(), using
-            // integer division. For example, 1080 and 90 give 990 / 4 = 247.
-            lp.width = (ac.a.d1() - h_2.a(30.0F)) / 4;
+            // Four cells split the width left after subtracting SizeUtils.dp2px(30.0F) from
+            // ac.a.d1(), using integer division. For example, 1080 and 90 give 990 / 4 = 247.
+            lp.width = (ac.a.d1() - SizeUtils.dp2px(30.0F)) / 4;
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             holder.itemView.setLayoutParams(lp);
         }
@@ -165,11 +165,11 @@ public class StoreItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // right. The wider margin goes on the outer edge and the narrower one toward the
                 // middle.
                 if (position % 2 == 0) {
-                    lp.leftMargin = h_2.a(15.0F);
-                    lp.rightMargin = h_2.a(5.0F);
+                    lp.leftMargin = SizeUtils.dp2px(15.0F);
+                    lp.rightMargin = SizeUtils.dp2px(5.0F);
                 } else {
-                    lp.leftMargin = h_2.a(5.0F);
-                    lp.rightMargin = h_2.a(15.0F);
+                    lp.leftMargin = SizeUtils.dp2px(5.0F);
+                    lp.rightMargin = SizeUtils.dp2px(15.0F);
                 }
                 // Only the exact state "排队中" shows the overlay and status text. Null, empty or any
                 // other state hides both, which also clears views recycled from a queued item.
