@@ -22,7 +22,7 @@ import com.zenlano.wangzhe.ui.adapter.ClockInSkinAdapter;
 import com.zenlano.wangzhe.widget.GridSpacingItemDecoration;
 import com.zenlano.wangzhe.widget.StatusBarHelper;
 
-import app.account.user.data.AccountStore;
+import app.data.UserHolder;
 import app.net.ApiCallback;
 import app.net.ApiServiceHolder;
 import app.net.NetworkManager;
@@ -64,7 +64,7 @@ public class ClockInActivity extends BaseActivity<ActivityClockInBinding> implem
     public void initPresenter() {
         StatusBarHelper.setStatusBar(this, R.color.tt_transparent, true);
 
-        UserBean userBean = AccountStore.UserHolder.user;
+        UserBean userBean = UserHolder.user;
         if (null != userBean) {
             loginRewardEnabled = userBean.isSelected_login_reward();
         }

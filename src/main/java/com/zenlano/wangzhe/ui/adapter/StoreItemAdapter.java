@@ -28,7 +28,7 @@ import com.zenlano.wangzhe.bean.HerosBean;
 import com.zenlano.wangzhe.bean.ShopBean;
 import com.zenlano.wangzhe.bean.UserBean;
 
-import f.data.session.model.Session;
+import app.data.UserHolder;
 import app.ads.SoundEffectPlayer;
 import f.core.app.ui.dialog.QueueDialog;
 import f.core.app.ui.dialog.RewardDialog;
@@ -80,7 +80,7 @@ public class StoreItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * user has no hero data, or the id is outside 1 to 9.
      */
     public final int getHeroCount(int hero) {
-        UserBean userBean = Session.UserHolder.user;
+        UserBean userBean = UserHolder.user;
         if (userBean == null) {
             return 0;
         } else {
