@@ -109,7 +109,7 @@ public class OpenBoxCallback implements ApiCallback<BaseResponseBean<UserBean>> 
                     // The key heroN maps to heroIcons[N-1], e.g. hero7 gives index 6, so heroIcons
                     // needs at least nine entries. A currentResId of 0 means no match and leaves
                     // the image alone.
-                    int[] iconIds = ConstantsHolder.IconIds.iconIdsGroupB;
+                    int[] iconIds = ConstantsHolder.IconIds.heroIcons;
                     int currentResId = 0;
                     if ("hero1".equals(positionByIndex)) {
                         currentResId = iconIds[0];

@@ -22,15 +22,9 @@ public class ConstantsHolder {
                 "hero6", "hero7", "hero8", "hero9"};
     }
 
-    /**
-     * A: needed-hero icons, B: still hero images, C: the slot GIFs, E: store hero icons.
-     */
     public static class IconIds {
-        public static final int[] iconIdsGroupA = {R.mipmap.hero_1, R.mipmap.hero_2, R.mipmap.hero_3,
+        public static final int[] heroIcons = {R.mipmap.hero_1, R.mipmap.hero_2, R.mipmap.hero_3,
                 R.mipmap.hero_4, R.mipmap.hero_5, R.mipmap.hero_6, R.mipmap.hero_7, R.mipmap.hero_8,
                 R.mipmap.hero_9};
-        public static final int[] iconIdsGroupB = iconIdsGroupA;
-        public static final int[] iconIdsGroupC = iconIdsGroupA;
-        public static final int[] iconIdsGroupE = iconIdsGroupA;
     }
 }

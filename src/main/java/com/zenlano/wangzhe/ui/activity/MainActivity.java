@@ -473,11 +473,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     }
 
     /**
-     * Maps a hero key "hero1".."hero9" to iconIdsGroupB in the same order. Any other key,
+     * Maps a hero key "hero1".."hero9" to heroIcons in the same order. Any other key,
      * including null, gives 0.
      */
     public final int getHeroResByKey(String heroKey) {
-        int[] heroIcons = ConstantsHolder.IconIds.iconIdsGroupB;
+        int[] heroIcons = ConstantsHolder.IconIds.heroIcons;
         if ("hero1".equals(heroKey)) {
             return heroIcons[0];
         } else if ("hero2".equals(heroKey)) {
@@ -551,8 +551,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
      */
     public final void refreshNeedHeros() {
         // Shows up to four needed heroes. Entries beyond the fourth are ignored, and getHero() is
-        // 1-based into iconIdsGroupA.
-        int[] iconIDs = ConstantsHolder.IconIds.iconIdsGroupA;
+        // 1-based into heroIcons.
+        int[] iconIDs = ConstantsHolder.IconIds.heroIcons;
         if (UserHolder.user != null && UserHolder.user.getCurrent_need_heros() != null && UserHolder.user.getHeros() != null) {
             // All four rows are hidden first, so a shorter list does not leave stale rows visible.
             binding.layout1.setVisibility(View.GONE);
@@ -602,7 +602,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     public final void refreshPositions() {
         // Draws each slot and stores its hero key as the view tag. The touch listener compares
         // these tags to find merge targets and empty slots. At most 16 positions fit slotViews.
-        int[] iconIDs = ConstantsHolder.IconIds.iconIdsGroupC;
+        int[] iconIDs = ConstantsHolder.IconIds.heroIcons;
         if (UserHolder.user != null && UserHolder.user.getPositions() != null) {
             for (int i = 0; i < UserHolder.user.getPositions().size(); i++) {
                 slotViews.get(i).setVisibility(View.VISIBLE);
@@ -633,7 +633,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                 if (iconId != 0) {
                     Glide.with(this).asGif().load(iconId).into(slotViews.get(i));
                 } else {
-                    slotViews.get(i).setImageResource(ConstantsHolder.IconIds.iconIdsGroupB[0]);
+                    slotViews.get(i).setImageResource(ConstantsHolder.IconIds.heroIcons[0]);
                     slotViews.get(i).setVisibility(View.INVISIBLE);
                 }
             }

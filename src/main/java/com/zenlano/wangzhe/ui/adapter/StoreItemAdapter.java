@@ -138,7 +138,7 @@ public class StoreItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ViewHolderTop viewHolderTop = (ViewHolderTop) holder;
             // Hero ids are 1-based, so id 1 reads index 0 of the icon array. An id of 0, or one
             // past the array's length, throws.
-            viewHolderTop.heroImage.setImageResource(ConstantsHolder.IconIds.iconIdsGroupE[bean.getHero() - 1]);
+            viewHolderTop.heroImage.setImageResource(ConstantsHolder.IconIds.heroIcons[bean.getHero() - 1]);
             // Max is the target count. ProgressBar clamps progress to max, while the text shows
             // the raw count, e.g. "12/10".
             viewHolderTop.progressBar.setMax(bean.getTarget());
