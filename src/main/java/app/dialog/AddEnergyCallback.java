@@ -2,7 +2,6 @@ package app.dialog;
 
 import com.zenlano.rongyaozhaohuan.R;
 import com.zenlano.wangzhe.bean.WatchVideoBean;
-import com.zenlano.wangzhe.databinding.ActivityMainBinding;
 import com.zenlano.wangzhe.ui.activity.MainActivity;
 
 import app.ads.AdManager;
@@ -27,12 +26,11 @@ public class AddEnergyCallback implements AdManager.WatchVideoCallback {
             MainActivity activity = listener.activity;
             // refill energy to its maximum
             int energy = activity.orderCount = activity.maxOrderCount;
-            ((ActivityMainBinding) activity.binding).txtHeroNum
+            activity.binding.txtHeroNum
                     .setText(activity.getString(R.string.order_speed, String.valueOf(energy), String.valueOf(listener.activity.maxOrderCount)));
-            MainActivity current = listener.activity;
             // The progress value and its bar both restart at 0.
-            current.elapsedSeconds = 0;
-            ((ActivityMainBinding) current.binding).progressHero.setProgress(0);
+            activity.elapsedSeconds = 0;
+            activity.binding.progressHero.setProgress(0);
             // Drops pending what-1 messages on the activity's handler.
             listener.activity.timerHandler.removeMessages(1);
         }

@@ -5,7 +5,6 @@ import android.view.animation.Animation;
 
 import com.zenlano.wangzhe.bean.BaseResponseBean;
 import com.zenlano.wangzhe.bean.UserBean;
-import com.zenlano.wangzhe.databinding.ActivityMainBinding;
 import com.zenlano.wangzhe.ui.activity.MainActivity;
 
 import app.net.ApiServiceHolder;
@@ -39,7 +38,7 @@ public class BuyAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        ((ActivityMainBinding) activity.binding).mainLayout.removeView(view);
+        activity.binding.mainLayout.removeView(view);
         // Must be set before the request, because OpenBoxCallback reads activity.defaultIndex when
         // the response arrives.
         activity.defaultIndex = slot;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.zenlano.wangzhe.bean.BaseResponseBean;
 import com.zenlano.wangzhe.bean.UserBean;
-import com.zenlano.wangzhe.databinding.ActivityClockInBinding;
 import com.zenlano.wangzhe.ui.activity.ClockInActivity;
 
 import app.data.UserHolder;
@@ -29,8 +28,8 @@ public class ClockInRewardCallback implements ApiCallback<BaseResponseBean> {
         // current visibility.
         if (response.body() != null && response.body().getData() != null){
 
-            ((ActivityClockInBinding) activity.binding).signInLayout.setVisibility(View.VISIBLE);
-            ((ActivityClockInBinding) activity.binding).chooseSkinLayout.setVisibility(View.GONE);
+            activity.binding.signInLayout.setVisibility(View.VISIBLE);
+            activity.binding.chooseSkinLayout.setVisibility(View.GONE);
 
             // The flag is set on the cached user and saved before the reload, so the reload starts
             // from the updated local user.

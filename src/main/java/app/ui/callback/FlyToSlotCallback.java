@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenlano.wangzhe.bean.BaseResponseBean;
 import com.zenlano.wangzhe.bean.UserBean;
-import com.zenlano.wangzhe.databinding.ActivityMainBinding;
 import com.zenlano.wangzhe.ui.activity.MainActivity;
 
 import app.data.UserHolder;
@@ -47,7 +46,7 @@ public class FlyToSlotCallback implements ApiCallback<BaseResponseBean<UserBean>
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
             imageView.setLayoutParams(layoutParams);
             imageView.setBackgroundResource(currentIconId);
-            ((ActivityMainBinding)activity.binding).mainLayout.addView(imageView);
+            activity.binding.mainLayout.addView(imageView);
             // The added image has no constraints and sits at mainLayout's origin, so these
             // absolute offsets act as positions. getHeight()/2 is integer division, e.g. 101 gives
             // 50.
@@ -55,8 +54,8 @@ public class FlyToSlotCallback implements ApiCallback<BaseResponseBean<UserBean>
             float startY = view.getY() - view.getHeight()/2;
             // This centres a slot-wide image on the grimoire. For example, x 400, width 200 and
             // slot width 120 give 400 + 100 - 60 = 440.
-            float endX = ((ActivityMainBinding)activity.binding).imgGrimoire.getX() + ((ActivityMainBinding)activity.binding).imgGrimoire.getWidth()/2 - (view.getWidth()/2);
-            float endY = ((ActivityMainBinding)activity.binding).imgGrimoire.getY() + ((ActivityMainBinding)activity.binding).imgGrimoire.getHeight()/2;
+            float endX = activity.binding.imgGrimoire.getX() + activity.binding.imgGrimoire.getWidth()/2 - (view.getWidth()/2);
+            float endY = activity.binding.imgGrimoire.getY() + activity.binding.imgGrimoire.getHeight()/2;
             TranslateAnimation translateAnimation = new TranslateAnimation(startX,  endX, startY, endY);
             // Runs once for 500 ms; the end listener then removes the image.
             translateAnimation.setDuration(500L);

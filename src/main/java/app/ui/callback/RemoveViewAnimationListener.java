@@ -3,7 +3,6 @@ package app.ui.callback;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
-import com.zenlano.wangzhe.databinding.ActivityMainBinding;
 import com.zenlano.wangzhe.ui.activity.MainActivity;
 
 /**
@@ -24,7 +23,7 @@ public class RemoveViewAnimationListener implements Animation.AnimationListener 
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        ((ActivityMainBinding) activity.binding).mainLayout.removeView(view);
+        activity.binding.mainLayout.removeView(view);
     }
 
     @Override
