@@ -17,7 +17,6 @@ import app.ads.base.model.LandPageParams;
 import app.ads.base.model.TouchInfo;
 import app.ads.base.model.TrackEventParams;
 
-import sdk.session.ErrorTags;
 import sdk.session.SdkManager;
 
 import app.ads.core.common.AdModels.ActionConfig;
@@ -225,10 +224,7 @@ public final class ClickHandler {
           }
         } else if(adType != 2 && adType != 3) {
           if(adType != 4) {
-            String target = "";
-			
-            // target is always empty here, so the templated url opens.
-            ClickHandler.this.openTarget(TextUtils.isEmpty(target) ? applyResult.url : target, targetType, callback);
+            ClickHandler.this.openTarget(applyResult.url, targetType, callback);
           } else {
             if((ClickHandler.this.offer instanceof ExtOffer)
                 && ((ExtOffer) ClickHandler.this.offer).getSourceType() == 42) {
@@ -402,8 +398,6 @@ public final class ClickHandler {
     }
 	
     if(TextUtils.isEmpty(t)) {
-      String logTag = ErrorTags.TAG;
-	  
       Log.e("anythink", "Offer click result is null.");
 	  
       // The toast must be shown on the main thread, since this method runs on the executor.
@@ -499,8 +493,6 @@ public final class ClickHandler {
    */
   public final boolean tryDeepLink(ClickListener callback) {
 	
-	String error = "";
-	  
     TrackEventParams p = new TrackEventParams(this.adRequest.requestId, "");
     ClickResult h = this.getCachedResult();
     p.clickId = h != null ? h.clickId : "";
@@ -508,7 +500,7 @@ public final class ClickHandler {
 	
     if(!TextUtils.isEmpty(this.offer.getDeepLinkUrl())) {
       String url = this.offer.getDeepLinkUrl()
-          .replaceAll("\\{req_id\\}", this.adRequest.requestId != null ? this.adRequest.requestId : error);
+          .replaceAll("\\{req_id\\}", this.adRequest.requestId != null ? this.adRequest.requestId : "");
 	  
       if(ac.a.t0(this.context, url, false)) {
         ac.a.d0(this.adRequest.placementId, this.offer.getOfferId(), this.offer.getFormat(), url, "1");

@@ -26,7 +26,6 @@ public class ClickResultCache {
    */
   public final ClickResult getResult(int offerFormat, String offerID) {
     String key = "" + offerFormat + offerID;
-    ClickResult result = this.results.get(key);
-    return result;
+    return this.results.get(key);
   }
 }

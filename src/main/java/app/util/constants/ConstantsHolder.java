@@ -2,20 +2,10 @@ package app.util.constants;
 
 import com.zenlano.rongyaozhaohuan.R;
 
-import java.text.SimpleDateFormat;
-import java.util.Locale;
-
 /**
  * Shared constants: the hero keys and the hero images, each array indexed by hero number - 1.
  */
 public class ConstantsHolder {
-
-    public static final ThreadLocal<SimpleDateFormat> dateFormat = new ThreadLocal<SimpleDateFormat>() {
-        @Override
-        protected SimpleDateFormat initialValue() {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        }
-    };
 
     public static class HeroNames {
         public static final String[] heroNames = {"hero1", "hero2", "hero3", "hero4", "hero5",

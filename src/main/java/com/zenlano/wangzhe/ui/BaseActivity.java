@@ -29,12 +29,9 @@ import com.zenlano.rongyaozhaohuan.R;
 import com.zenlano.wangzhe.WangZheApplication;
 
 import app.ads.ActivityStack;
-import app.ads.ColorConstants;
-import app.util.constants.ConstantsHolder;
 import app.dialog.LoadingDialog;
 
 import java.lang.reflect.Field;
-import java.text.SimpleDateFormat;
 import java.util.Stack;
 
 /**
@@ -101,7 +98,6 @@ public abstract class BaseActivity<T> extends AppCompatActivity {
      * override must return the same value both times.
      */
     public int setStatusBarColor() {
-        ThreadLocal<SimpleDateFormat> dateFormat = ConstantsHolder.dateFormat;
         return WangZheApplication.getInstance().getResources().getColor(R.color._FFBB00);
     }
     /**
@@ -279,7 +275,6 @@ public abstract class BaseActivity<T> extends AppCompatActivity {
         }
         if (isStatusBarColorEnable()) {
             int statusBarColor = setStatusBarColor();
-            int tag = ColorConstants.transparent;
             Window window = getWindow();
             ViewGroup contentView = ((ViewGroup) findViewById(android.R.id.content));
             // On API 21+ the bar is coloured directly. On 19–20 a coloured view of status bar
@@ -289,10 +284,9 @@ public abstract class BaseActivity<T> extends AppCompatActivity {
                 window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    Window window1 = getWindow();
-                    window1.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-                    window1.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                    window1.setStatusBarColor(statusBarColor);
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                    window.setStatusBarColor(statusBarColor);
                     View mContentChild = contentView.getChildAt(0);
                     if (mContentChild != null) {
                         ViewCompat.setFitsSystemWindows(mContentChild, true);
