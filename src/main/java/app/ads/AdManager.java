@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.Toast;
 import android.widget.FrameLayout;
 
 import cn.zalretro.adsuyi.network.ac;
@@ -48,13 +49,13 @@ public class AdManager {
 
         int screenWidth = WangZheApplication.getInstance().getResources().getDisplayMetrics().widthPixels;
         if (frameLayout == null) {
-            WindowManager windowManager = (WindowManager) ac.a.c1().getSystemService("window");
+            WindowManager windowManager = (WindowManager) ac.a.c1().getSystemService(Context.WINDOW_SERVICE);
             int width;
             if (windowManager == null) {
                 width = -1;
             } else {
                 Point point = new Point();
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     windowManager.getDefaultDisplay().getRealSize(point);
                 } else {
                     windowManager.getDefaultDisplay().getSize(point);
@@ -160,7 +161,7 @@ public class AdManager {
                     if (rewardEarned) {
                         fetchWatchVideo(adInfo.f_3, unitId, null, callback1);
                     } else {
-                        ToastUtils.show("需要看完完整视频，不能点击\"跳过\"按钮哦", 1);
+                        ToastUtils.show("需要看完完整视频，不能点击\"跳过\"按钮哦", Toast.LENGTH_LONG);
                     }
                     if (activity != null) activity.dismissLoading();
                     if (rewardedAd != null && !finalStatus.a) {

@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.os.Message;
 import android.view.View;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.AppUtils;
 
@@ -43,7 +44,7 @@ public class DownloadListener implements app.ads.DownloadListener, DownloadDialo
             dialog.progressBar.setVisibility(View.GONE);
             dialog.progressText.setVisibility(View.GONE);
             dialog.forceUpdateButton.setVisibility(View.VISIBLE);
-            ToastUtils.show("网络错误，请稍后重试", 0);
+            ToastUtils.show("网络错误，请稍后重试", Toast.LENGTH_SHORT);
         });
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -58,8 +59,8 @@ public class UserHintDialog extends BaseDialog implements View.OnClickListener {
         // text changes.
         SpannableStringBuilder builder = new SpannableStringBuilder(WangZheApplication.getInstance().getString(R.string.user_hint));
 
-        // Characters 61 to 66 (end excluded) open the user agreement. 33 is
-        // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at the edges is not linked.
+        // Characters 61 to 66 (end excluded) open the user agreement. Text typed at the edges is
+        // not linked.
         builder.setSpan(new ClickableSpan() {
             public void onClick(View textView) {
                 openWebPage(UserHintDialog.this, WangZheApplication.getInstance().getString(R.string.user_agreement), String.format("http://docs.example/wangzhe_pages/%s.html", "agreement"));
@@ -73,7 +74,7 @@ public class UserHintDialog extends BaseDialog implements View.OnClickListener {
                 textPaint.setUnderlineText(false);
             }
 
-        }, 61, 67, 33);
+        }, 61, 67, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Characters 68 to 73 open the privacy policy. An offset past the string's length makes
         // setSpan throw.
         builder.setSpan(new ClickableSpan() {
@@ -87,7 +88,7 @@ public class UserHintDialog extends BaseDialog implements View.OnClickListener {
                 textPaint.bgColor = 0;
                 textPaint.setUnderlineText(false);
             }
-        }, 68, 74, 33);
+        }, 68, 74, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         if (contentText != null) {
             // Without LinkMovementMethod, the clickable spans would not receive taps.

@@ -1,5 +1,7 @@
 package app.ui.callback;
 
+import android.widget.Toast;
+
 import com.zenlano.wangzhe.bean.BaseResponseBean;
 import com.zenlano.wangzhe.bean.FeedBack;
 import com.zenlano.wangzhe.ui.activity.FeedBackActivity;
@@ -19,7 +21,7 @@ public class FeedBackCallback implements ApiCallback<BaseResponseBean<FeedBack>>
 
     @Override
     public void onErrorResponse(Call<BaseResponseBean<FeedBack>> call, Response<BaseResponseBean<FeedBack>> errorResponse) {
-        ToastUtils.show("网络错误，请稍后重试", 0);
+        ToastUtils.show("网络错误，请稍后重试", Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -29,12 +31,12 @@ public class FeedBackCallback implements ApiCallback<BaseResponseBean<FeedBack>>
         FeedBack feedBack = response.body().getData();
         // A false save_result shows no message at all, as does a null body or null data.
         if (feedBack.isSave_result()){
-            ToastUtils.show("您的问题已反馈成功", 0);
+            ToastUtils.show("您的问题已反馈成功", Toast.LENGTH_SHORT);
         }
     }
 
     @Override
     public void onFailure(Call<?> call, Throwable t) {
-        ToastUtils.show("网络错误，请稍后重试", 0);
+        ToastUtils.show("网络错误，请稍后重试", Toast.LENGTH_SHORT);
     }
 }

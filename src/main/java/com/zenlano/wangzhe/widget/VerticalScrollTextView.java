@@ -48,12 +48,12 @@ public class VerticalScrollTextView extends TextSwitcher implements ViewSwitcher
         super(context, attrs);
         this.context = context;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, com.zenlano.wangzhe.R.styleable.VerticalScrollTextView);
-        animDuration = typedArray.getInt(4, animDuration);
-        scrollInterval = typedArray.getInt(2, scrollInterval);
-        textSize = typedArray.getDimensionPixelSize(6, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, getResources().getDisplayMetrics()));
-        textColor = typedArray.getColor(5, Color.WHITE);
-        singleLine = typedArray.getBoolean(3, false);
-        gravity = typedArray.getInt(1, gravity);
+        animDuration = typedArray.getInt(R.styleable.VerticalScrollTextView_stvSwitchDuration, animDuration);
+        scrollInterval = typedArray.getInt(R.styleable.VerticalScrollTextView_stvInterval, scrollInterval);
+        textSize = typedArray.getDimensionPixelSize(R.styleable.VerticalScrollTextView_stvTextSize, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, getResources().getDisplayMetrics()));
+        textColor = typedArray.getColor(R.styleable.VerticalScrollTextView_stvTextColor, Color.WHITE);
+        singleLine = typedArray.getBoolean(R.styleable.VerticalScrollTextView_stvSingleLine, false);
+        gravity = typedArray.getInt(R.styleable.VerticalScrollTextView_stvGravity, gravity);
         if (gravity == 1) {
             gravity = Gravity.LEFT;
         } else if (gravity == 2) {

@@ -55,9 +55,9 @@ public class X5WebView extends WebView {
         // support geolocation
         s.setGeolocationEnabled(true);
         s.setAppCacheMaxSize(Long.MAX_VALUE);
-        s.setAppCachePath(getContext().getDir("guesssongappcache", 0).getPath());
-        s.setDatabasePath(getContext().getDir("guesssongdatabases", 0).getPath());
-        s.setGeolocationDatabasePath(getContext().getDir("guesssonggeolocation", 0)
+        s.setAppCachePath(getContext().getDir("guesssongappcache", Context.MODE_PRIVATE).getPath());
+        s.setDatabasePath(getContext().getDir("guesssongdatabases", Context.MODE_PRIVATE).getPath());
+        s.setGeolocationDatabasePath(getContext().getDir("guesssonggeolocation", Context.MODE_PRIVATE)
                 .getPath());
         s.setPluginState(WebSettings.PluginState.ON_DEMAND);
 

@@ -2,6 +2,7 @@ package com.zenlano.wangzhe.ui.activity;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -115,7 +116,7 @@ public class ClockInActivity extends BaseActivity<ActivityClockInBinding> implem
         ApiCallback<BaseResponseBean<ClockInBean>> callback = new ApiCallback<BaseResponseBean<ClockInBean>>() {
             @Override
             public void onFailure(Call<?> call, Throwable t) {
-                ToastUtils.show("网络错误，请稍后重试", 0);
+                ToastUtils.show("网络错误，请稍后重试", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -156,7 +157,7 @@ public class ClockInActivity extends BaseActivity<ActivityClockInBinding> implem
 
             @Override
             public void onErrorResponse(Call<BaseResponseBean<ClockInBean>> call, Response<BaseResponseBean<ClockInBean>> response) {
-                ToastUtils.show("网络错误，请稍后重试", 0);
+                ToastUtils.show("网络错误，请稍后重试", Toast.LENGTH_SHORT);
             }
         };
         Call call = NetworkManager.getInstance().getApiService().dailyLogin();

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.Toast;
 
 import com.zenlano.rongyaozhaohuan.R;
 import com.zenlano.wangzhe.databinding.ActivityFeedbackBinding;
@@ -72,7 +73,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> impl
                 // sends nothing. The contact field is trimmed too, and may be sent empty.
                 String content = binding.editContent.getText().toString().trim();
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtils.show("请输入您要反馈的问题描述", 0);
+                    ToastUtils.show("请输入您要反馈的问题描述", Toast.LENGTH_SHORT);
                     return;
                 }
                 String contact = binding.editContact.getText().toString().trim();

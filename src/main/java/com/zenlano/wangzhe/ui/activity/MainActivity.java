@@ -92,12 +92,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     public List<Integer> emptyIndexes = new ArrayList<>();
     public List<ImageView> targetViews = new ArrayList<>();
     public List<ImageView> emptyViews = new ArrayList<>();
-    public static final int zero;
     public AppStatusListener appStatusListener;
-
-    static {
-        zero = 0;
-    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(EventBusMessageEvent message) {
@@ -291,8 +286,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                 // An empty or missing notice list leaves the notice bar in its current state.
                 if (noticesBean != null && noticesBean.getNotices() != null &&
                         noticesBean.getNotices().size() > 0) {
-                    // zero is 0, the value of View.VISIBLE.
-                    binding.rlNotice.setVisibility(zero);
+                    binding.rlNotice.setVisibility(View.VISIBLE);
                     binding.scrollTextView.setTextList(noticesBean.getNotices());
                     // Message 2 is sent to the scroll handler only after the new list is set.
                     binding.scrollTextView.scrollHandler.sendEmptyMessage(2);

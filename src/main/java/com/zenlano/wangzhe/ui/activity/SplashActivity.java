@@ -129,7 +129,7 @@ public class SplashActivity extends BaseActivity implements AdListener {
                 Pair pair = PermissionRequest.splitPermissions(request.permissions);
                 request.requestedPermissions.addAll((Collection) pair.first);
                 request.deniedPermissions.addAll((Collection) pair.second);
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     // 低于 Android 6.0 时权限在安装时已授予
                     request.grantedPermissions.addAll(request.requestedPermissions);
                     request.notifyResult();

@@ -1,5 +1,6 @@
 package com.zenlano.wangzhe.ui.activity;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -116,19 +117,18 @@ public class StoreActivity extends BaseActivity<ActivityStoreBinding> implements
                         titleView.setText(title);
                     }
                     if (scaleView != null) {
-                        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size is in raw pixels.
-                        scaleView.setTextSize(0, tabLayout.I);
+                        scaleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, tabLayout.I);
                     }
                     tabView.requestLayout();
                     tabView.setOnClickListener(new SlidingTabClickListener(tabLayout));
-                    // Height is -1 (MATCH_PARENT). With p set, each tab gets width 0 and weight 1
-                    // to share the row evenly. Otherwise it uses -2 (WRAP_CONTENT).
-                    LinearLayout.LayoutParams params = tabLayout.p ? new LinearLayout.LayoutParams(0, -1, 1.0F)
-                            : new LinearLayout.LayoutParams(-2, -1);
+                    // Height matches the parent. With p set, each tab gets width 0 and weight 1 to
+                    // share the row evenly. Otherwise it wraps its content.
+                    LinearLayout.LayoutParams params = tabLayout.p ? new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F)
+                            : new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
                     // A positive q overrides both layouts with a fixed, truncated pixel width,
                     // e.g. 96.8 becomes 96.
                     if (tabLayout.q > 0.0F) {
-                        params = new LinearLayout.LayoutParams((int) tabLayout.q, -1);
+                        params = new LinearLayout.LayoutParams((int) tabLayout.q, LinearLayout.LayoutParams.MATCH_PARENT);
                     }
                     // Adding at index i keeps the tabs in the order of the response.
                     tabLayout.c.addView(tabView, i, params);
