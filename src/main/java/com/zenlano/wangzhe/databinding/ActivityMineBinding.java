@@ -9,45 +9,44 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the views of the mine screen: a head image, five row layouts and two text views.
+ * Holds the views of the mine screen: a back image, five row layouts and two text views.
  */
 public abstract class ActivityMineBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView headImage;
+    public final ImageView imgBack;
     @NonNull
-    public final RelativeLayout layoutRow1;
+    public final RelativeLayout layoutAgreement;
     @NonNull
-    public final RelativeLayout layoutRow2;
+    public final RelativeLayout layoutClean;
     @NonNull
-    public final RelativeLayout layoutRow3;
+    public final RelativeLayout layoutFeedback;
     @NonNull
-    public final RelativeLayout layoutRow4;
+    public final RelativeLayout layoutPrivacy;
     @NonNull
-    public final RelativeLayout layoutRow5;
+    public final RelativeLayout layoutUpdate;
     @NonNull
-    public final TextView textPrimary;
+    public final TextView tvTitle;
     @NonNull
-    public final TextView textSecondary;
+    public final TextView txtVersion;
 
     /**
-     * imageView2 is accepted but not assigned, so it has no field. Arguments are matched by
-     * position, and the five RelativeLayout rows must come in order 1 to 5 or the rows are wired
-     * to the wrong fields.
+     * imgInto is accepted but not assigned, so it has no field. Arguments are matched by
+     * position, so the casts in ActivityMineBindingImpl must keep this order.
      */
     public ActivityMineBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView headImage, ImageView imageView2, RelativeLayout layoutRow1, RelativeLayout layoutRow2
-        , RelativeLayout layoutRow3, RelativeLayout layoutRow4, RelativeLayout layoutRow5
-        , TextView textPrimary, TextView textSecondary) {
+        , ImageView imgBack, ImageView imgInto, RelativeLayout layoutAgreement, RelativeLayout layoutClean
+        , RelativeLayout layoutFeedback, RelativeLayout layoutPrivacy, RelativeLayout layoutUpdate
+        , TextView tvTitle, TextView txtVersion) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headImage = headImage;
-        this.layoutRow1 = layoutRow1;
-        this.layoutRow2 = layoutRow2;
-        this.layoutRow3 = layoutRow3;
-        this.layoutRow4 = layoutRow4;
-        this.layoutRow5 = layoutRow5;
-        this.textPrimary = textPrimary;
-        this.textSecondary = textSecondary;
+        this.imgBack = imgBack;
+        this.layoutAgreement = layoutAgreement;
+        this.layoutClean = layoutClean;
+        this.layoutFeedback = layoutFeedback;
+        this.layoutPrivacy = layoutPrivacy;
+        this.layoutUpdate = layoutUpdate;
+        this.tvTitle = tvTitle;
+        this.txtVersion = txtVersion;
     }
 
 }

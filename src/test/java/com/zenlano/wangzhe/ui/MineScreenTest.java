@@ -45,7 +45,7 @@ public class MineScreenTest extends AppTestBase {
 
     @Test
     public void showsTheInstalledVersion() {
-        assertEquals("1.0.0", start().binding.textSecondary.getText().toString());
+        assertEquals("1.0.0", start().binding.txtVersion.getText().toString());
     }
 
     @Test
@@ -54,10 +54,10 @@ public class MineScreenTest extends AppTestBase {
         waitFor(() -> UserHolder.user != null);
         MineActivity activity = start();
         MineActivity.lastClickTime = 0;
-        activity.binding.textPrimary.performClick();
-        assertEquals("我的", activity.binding.textPrimary.getText().toString());
-        activity.binding.textPrimary.performClick();
-        assertEquals("UID:" + server.userId, activity.binding.textPrimary.getText().toString());
+        activity.binding.tvTitle.performClick();
+        assertEquals("我的", activity.binding.tvTitle.getText().toString());
+        activity.binding.tvTitle.performClick();
+        assertEquals("UID:" + server.userId, activity.binding.tvTitle.getText().toString());
     }
 
     @Test

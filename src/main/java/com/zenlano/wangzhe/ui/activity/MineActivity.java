@@ -32,14 +32,14 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> implements V
 
     @Override
     public void initView() {
-        binding.textSecondary.setText(AppInfoUtils.getVersionName());
-        binding.headImage.setOnClickListener(this);
-        binding.layoutRow2.setOnClickListener(this);
-        binding.layoutRow5.setOnClickListener(this);
-        binding.layoutRow1.setOnClickListener(this);
-        binding.layoutRow4.setOnClickListener(this);
-        binding.layoutRow3.setOnClickListener(this);
-        binding.textPrimary.setOnClickListener(new View.OnClickListener() {
+        binding.txtVersion.setText(AppInfoUtils.getVersionName());
+        binding.imgBack.setOnClickListener(this);
+        binding.layoutClean.setOnClickListener(this);
+        binding.layoutUpdate.setOnClickListener(this);
+        binding.layoutAgreement.setOnClickListener(this);
+        binding.layoutPrivacy.setOnClickListener(this);
+        binding.layoutFeedback.setOnClickListener(this);
+        binding.tvTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Two taps less than 1000 ms apart replace the text with the user id. Taps at 5000
@@ -48,7 +48,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> implements V
                 long currentTime = System.currentTimeMillis();
                 if (currentTime - lastClickTime < 1000) {
                     if (UserHolder.user != null) {
-                        binding.textPrimary.setText("UID:" + UserHolder.user.getUser_id());
+                        binding.tvTitle.setText("UID:" + UserHolder.user.getUser_id());
                     }
                 }
                 // This is updated on every tap, so a third quick tap is timed against the second,
