@@ -80,7 +80,7 @@ public class AdManager {
         bannerView.b(false);
     }
 
-    public static void showRewardVideo(BaseActivity activity, boolean showLoading, String unitId, f.d.h.b.b callback2, WatchVideoCallback callback1) {
+    public static void showRewardVideo(BaseActivity activity, boolean showLoading, String category, f.d.h.b.b adListener, WatchVideoCallback callback) {
         rewardEarned = false;
 
         if (showLoading && activity != null) {
@@ -88,12 +88,12 @@ public class AdManager {
         }
 
         ApiServiceHolder.getInstance();
-        Call call = NetworkManager.getInstance().getApiService().beginWatchVideo("", unitId);
+        Call call = NetworkManager.getInstance().getApiService().beginWatchVideo("", category);
         NetworkManager.getInstance().enqueue(new EmptyWatchVideoCallback(), call);
 
         if (!TextUtils.isEmpty(UserHolder.getInstance().getChecking()) && "yes".equals(UserHolder.getInstance().getChecking())) {
             f.d.e.b.a rewardVideoAd = new f.d.e.b.a(activity, "b5fd9739d11e31");
-            rewardVideoAd.c = new RewardAdListener(null, rewardVideoAd, activity, unitId, callback1);
+            rewardVideoAd.c = new RewardAdListener(null, rewardVideoAd, activity, category, callback);
 
             HashMap<String, Object> localExtras = new HashMap<>();
             localExtras.put("IS_USE_REWARDED_VIDEO_AS_INTERSTITIAL", Boolean.TRUE);
@@ -159,7 +159,7 @@ public class AdManager {
                 public void c(f.d.d.c.a adInfo) {
                     if (forwardedListener != null) forwardedListener.c(adInfo);
                     if (rewardEarned) {
-                        fetchWatchVideo(adInfo.f_3, unitId, null, callback1);
+                        fetchWatchVideo(adInfo.f_3, category, null, callback);
                     } else {
                         ToastUtils.show("需要看完完整视频，不能点击\"跳过\"按钮哦", Toast.LENGTH_LONG);
                     }
@@ -198,9 +198,9 @@ public class AdManager {
         }
     }
 
-    public static void fetchWatchVideo(String userId, String placementId, f.d.h.b.b adListener, WatchVideoCallback callback) {
+    public static void fetchWatchVideo(String adId, String category, f.d.h.b.b adListener, WatchVideoCallback callback) {
         ApiServiceHolder.getInstance();
-        Call call = NetworkManager.getInstance().getApiService().watchVideo(userId, placementId);
+        Call call = NetworkManager.getInstance().getApiService().watchVideo(adId, category);
         NetworkManager.getInstance().enqueue(new WatchVideoResponseCallback(callback, adListener), call);
     }
 

@@ -7,13 +7,13 @@ public final class RewardAdListener implements f.d.e.b.b {
     public final AdManager.WatchVideoCallback callback;
     public final f.d.h.b.b adListener;
     public final f.d.e.b.a rewardAd;
-    public final String placementId;
+    public final String category;
 
-    public RewardAdListener(f.d.h.b.b adListener, f.d.e.b.a rewardAd, BaseActivity activity, String placementId, AdManager.WatchVideoCallback callback) {
+    public RewardAdListener(f.d.h.b.b adListener, f.d.e.b.a rewardAd, BaseActivity activity, String category, AdManager.WatchVideoCallback callback) {
         this.adListener = adListener;
         this.rewardAd = rewardAd;
         this.activity = activity;
-        this.placementId = placementId;
+        this.category = category;
         this.callback = callback;
     }
 
@@ -33,7 +33,7 @@ public final class RewardAdListener implements f.d.e.b.b {
     @Override
     public void d(f.d.d.c.a adInfo) {
         if (adListener != null) adListener.c(adInfo);
-        AdManager.fetchWatchVideo(adInfo.f_3, placementId, adListener, callback);
+        AdManager.fetchWatchVideo(adInfo.f_3, category, adListener, callback);
     }
 
     @Override
