@@ -80,22 +80,22 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> implements V
                 ToastUtils.show("清理完成", Toast.LENGTH_SHORT);
                 break;
             case R.id.layout_agreement: // 服务协议
-                String title4 = getString(R.string.user_agreement);
+                String agreementTitle = getString(R.string.user_agreement);
                 // Both pages share one URL pattern that differs only in the page name. They are
                 // passed under the "url" and "title" keys.
-                String url4 = String.format("http://static.example/wangzhe_pages/%s.html", "agreement");
-                Bundle bundle4 = new Bundle();
-                bundle4.putString("url", url4);
-                bundle4.putString("title", title4);
-                startActivity(X5WebViewActivity.class, bundle4);
+                String agreementUrl = String.format("http://static.example/wangzhe_pages/%s.html", "agreement");
+                Bundle agreementBundle = new Bundle();
+                agreementBundle.putString("url", agreementUrl);
+                agreementBundle.putString("title", agreementTitle);
+                startActivity(X5WebViewActivity.class, agreementBundle);
                 break;
             case R.id.layout_privacy: // 隐私协议
-                String title3 = getString(R.string.privacy_policy);
-                String url3 = String.format("http://static.example/wangzhe_pages/%s.html", "privacy_policy");
-                Bundle bundle3 = new Bundle();
-                bundle3.putString("url", url3);
-                bundle3.putString("title", title3);
-                startActivity(X5WebViewActivity.class, bundle3);
+                String privacyTitle = getString(R.string.privacy_policy);
+                String privacyUrl = String.format("http://static.example/wangzhe_pages/%s.html", "privacy_policy");
+                Bundle privacyBundle = new Bundle();
+                privacyBundle.putString("url", privacyUrl);
+                privacyBundle.putString("title", privacyTitle);
+                startActivity(X5WebViewActivity.class, privacyBundle);
                 break;
             default:
                 break;
