@@ -41,7 +41,7 @@ import retrofit2.Call;
 public class SplashActivity extends BaseActivity implements AdListener {
     public List<String> permissionsToRequest  = new ArrayList<>();
     /** 开屏广告 */
-    public AdLoader adView;
+    public AdLoader adLoader;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -57,8 +57,8 @@ public class SplashActivity extends BaseActivity implements AdListener {
         super.onDestroy();
         // Only the loader's inner SplashLoader is released. Both may be null if the ad path was
         // never taken.
-        if (adView != null) {
-            SplashLoader splashLoader = adView.splashLoader;
+        if (adLoader != null) {
+            SplashLoader splashLoader = adLoader.splashLoader;
             if (splashLoader != null) {
                 splashLoader.destroy();
             }
@@ -178,10 +178,10 @@ public class SplashActivity extends BaseActivity implements AdListener {
         ViewGroup.LayoutParams layoutParams = mSplashAdContainer.getLayoutParams();
         layoutParams.width = getResources().getDisplayMetrics().widthPixels;
         layoutParams.height = (int)(getResources().getDisplayMetrics().heightPixels * 0.85);
-        AdRequestInfo extraBuilder = new TTATRequestInfo("YOUR_TOUTIAO_APP_ID", "YOUR_TOUTIAO_SLOT_ID", false);
-        extraBuilder.setAdSourceId("YOUR_AD_SOURCE_ID");
+        AdRequestInfo requestInfo = new TTATRequestInfo("YOUR_TOUTIAO_APP_ID", "YOUR_TOUTIAO_SLOT_ID", false);
+        requestInfo.setAdSourceId("YOUR_AD_SOURCE_ID");
         // The loader reports back through this activity's AdListener methods below.
-        adView = new AdLoader(this, mSplashAdContainer, "YOUR_PLACEMENT_ID", extraBuilder, this);
+        adLoader = new AdLoader(this, mSplashAdContainer, "YOUR_PLACEMENT_ID", requestInfo, this);
     }
 
     @Override

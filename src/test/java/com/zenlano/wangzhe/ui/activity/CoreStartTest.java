@@ -34,7 +34,7 @@ public class CoreStartTest extends AppTestBase {
         SplashActivity splash = (SplashActivity) launchApp();
         waitFor(() -> UserHolder.user != null && shadowOf(splash).peekNextStartedActivity() != null);
         // no audit: the splash ad was asked for and, with no ad, the board opens
-        assertNotNull(splash.adView);
+        assertNotNull(splash.adLoader);
         MainActivity main = openStarted(splash, MainActivity.class);
         waitFor(() -> main.binding.rlNotice.getVisibility() == View.VISIBLE);
 
@@ -57,7 +57,7 @@ public class CoreStartTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
         assertNull(shadowOf(splash).peekNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertNull(splash.adView);
+        assertNull(splash.adLoader);
         openStarted(splash, MainActivity.class);
     }
 
@@ -82,7 +82,7 @@ public class CoreStartTest extends AppTestBase {
         SplashActivity splash = (SplashActivity) launchApp();
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         // no config asked: the splash ad path was taken
-        assertNotNull(splash.adView);
+        assertNotNull(splash.adLoader);
         assertTrue(ShadowLog.getLogsForTag("GDTAction").stream().anyMatch(log -> log.msg.contains("START_APP")));
     }
 
