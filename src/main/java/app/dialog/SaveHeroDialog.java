@@ -79,13 +79,13 @@ public class SaveHeroDialog extends BaseDialog implements View.OnClickListener {
                     // this cast.
                     FlyToSlotCallback.HeroSaveListener listener = (FlyToSlotCallback.HeroSaveListener) saveHeroListener;
                     MainActivity activity = listener.callback.activity;
-                    int level = activity.defaultIndex;
+                    int slot = activity.defaultIndex;
                     String heroId = listener.heroId;
                     // The merged hero's 1-based slot goes to the request as text and to the task as
                     // an int, so slot 7 is sent as "7".
-                    String levelText = String.valueOf(level);
-                    FlyToSlotCallback task = new FlyToSlotCallback(activity, heroId, level);
-                    Call call = ApiServiceHolder.getInstance().getApiService().saveHero(levelText, heroId);
+                    String slotText = String.valueOf(slot);
+                    FlyToSlotCallback task = new FlyToSlotCallback(activity, heroId, slot);
+                    Call call = ApiServiceHolder.getInstance().getApiService().saveHero(slotText, heroId);
                     ApiServiceHolder.getInstance().enqueue(task, call);
                 }
                 // The dialog closes right away; the request result is left to FlyToSlotCallback.

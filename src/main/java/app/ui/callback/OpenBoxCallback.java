@@ -60,19 +60,19 @@ public class OpenBoxCallback implements ApiCallback<BaseResponseBean<UserBean>> 
             UserHolder.saveUser(bean, true);
 
             //开箱动画
-            Animation alphaAnimation = new ScaleAnimation(1.0f, 1.1f, 1.0f, 1.1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+            Animation scaleAnimation = new ScaleAnimation(1.0f, 1.1f, 1.0f, 1.1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             // CycleInterpolator(0.5f) gives sin(πt). The 1.0 to 1.1 scale therefore peaks at 400
             // ms and is back at 1.0 at 800 ms.
-            alphaAnimation.setInterpolator(new CycleInterpolator(0.5f));
-            alphaAnimation.setDuration(800L);
-            view.startAnimation(alphaAnimation);
+            scaleAnimation.setInterpolator(new CycleInterpolator(0.5f));
+            scaleAnimation.setDuration(800L);
+            view.startAnimation(scaleAnimation);
 
             // slot is 1-based and slotAnimViews is 0-based, so slot 1 maps to index 0.
-            final AnimView viewByKey = activity.slotAnimViews.get(slot-1);
+            final AnimView slotAnimView = activity.slotAnimViews.get(slot-1);
             // The gif is hidden while the halo spins; AnimViewHelper is handed the view for when
             // the rotation ends.
-            viewByKey.gifImage.setVisibility(View.INVISIBLE);
-            viewByKey.haloImage.setVisibility(View.VISIBLE);
+            slotAnimView.gifImage.setVisibility(View.INVISIBLE);
+            slotAnimView.haloImage.setVisibility(View.VISIBLE);
             // One full turn around the centre in 500 ms, at constant speed because of the linear
             // interpolator.
             final RotateAnimation rotateAnimation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -80,9 +80,9 @@ public class OpenBoxCallback implements ApiCallback<BaseResponseBean<UserBean>> 
             rotateAnimation.setDuration(500L);
             rotateAnimation.setRepeatCount(0);
 
-            rotateAnimation.setAnimationListener(new AnimationEndForwarder(new AnimViewHelper(viewByKey)));
+            rotateAnimation.setAnimationListener(new AnimationEndForwarder(new AnimViewHelper(slotAnimView)));
 
-            viewByKey.haloImage.startAnimation(rotateAnimation);
+            slotAnimView.haloImage.startAnimation(rotateAnimation);
 
 
             // defaultIndex is 1-based like slot. The size check guards get(defaultIndex-1), e.g.

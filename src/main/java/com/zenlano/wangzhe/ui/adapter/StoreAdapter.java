@@ -24,9 +24,9 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public Context context;
     public List<ShopBean.CategoryDataBean> categories;
 
-    public StoreAdapter(Context context, List<ShopBean.CategoryDataBean> maps) {
+    public StoreAdapter(Context context, List<ShopBean.CategoryDataBean> categories) {
         this.context = context;
-        this.categories = maps;
+        this.categories = categories;
     }
 
     @Override

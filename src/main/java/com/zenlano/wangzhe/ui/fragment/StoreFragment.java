@@ -23,7 +23,7 @@ public class StoreFragment extends BaseFragment<FragmentStoreBinding> implements
 		return R.layout.fragment_store;
 	}
 	
-	public StoreFragment(String mUrl,List<ShopBean.CategoryDataBean> categories) {
+	public StoreFragment(String categoryName,List<ShopBean.CategoryDataBean> categories) {
 		this.categories = categories;
 	}
 	@Override
