@@ -202,21 +202,21 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
             }
 
             // Seconds since the time cached on leaving, and the order count after one order per
-            // full minute is added. For example, a cached count of 7 saved 150 s ago gives value
-            // 150 and time_value 7 + 2 = 9. That is below 10, so orderCount becomes 9 and the bar
-            // resumes at 30 of 60.
-            long value = (currentTime - timeCache) / 1000L;
-            long time_value = value / 60 + orderCount;
+            // full minute is added. For example, a cached count of 7 saved 150 s ago gives
+            // secondsAway 150 and rechargedCount 7 + 2 = 9. That is below 10, so orderCount becomes
+            // 9 and the bar resumes at 30 of 60.
+            long secondsAway = (currentTime - timeCache) / 1000L;
+            long rechargedCount = secondsAway / 60 + orderCount;
             // The count is capped at 10. No timer is started here, because the timer only runs
             // while the count is below the maximum.
-            if (time_value >= 10) {
+            if (rechargedCount >= 10) {
                 orderCount = 10;
                 binding.txtHeroNum.setText(getString(R.string.order_speed, String.valueOf(10), String.valueOf(maxOrderCount)));
             } else {
-                orderCount = (int) time_value;
+                orderCount = (int) rechargedCount;
                 // The leftover seconds of the unfinished minute become the bar's starting
                 // progress, so recharging continues where it left off.
-                elapsedSeconds = (int) value % 60;
+                elapsedSeconds = (int) secondsAway % 60;
                 binding.txtHeroNum.setText(getString(R.string.order_speed, String.valueOf(orderCount), String.valueOf(maxOrderCount)));
                 binding.progressHero.setMax(maxProgress);
                 binding.progressHero.setProgress(elapsedSeconds);
@@ -319,19 +319,18 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                 if (UserHolder.user == null) {
                     break;
                 }
-                // Despite its name, this counts empty slots. A slot is empty when its hero key is
-                // null or "".
-                int full = 0;
+                // A slot is empty when its hero key is null or "".
+                int emptySlots = 0;
                 if (UserHolder.user.getPositions() != null) {
                     for (int i = 0; i < UserHolder.user.getPositions().size(); i++) {
                         if (TextUtils.isEmpty(getPositionByIndex(UserHolder.user.getPositions().get(i), i + 1))) {
-                            full++;
+                            emptySlots++;
                         }
                     }
                 }
 
                 // No free slot means the tap does nothing and no order is used.
-                if (full == 0) {
+                if (emptySlots == 0) {
                     break;
                 }
                 // With no orders left, the recharge dialog opens instead. It is created once and
