@@ -61,10 +61,10 @@ public final class ClickHandler {
    */
   public boolean clicking, cancelled;
 
-  public ClickHandler(Context context, AdRequest strategyOffer, Offer offer) {
+  public ClickHandler(Context context, AdRequest adRequest, Offer offer) {
 	  
     this.offer = offer;
-    this.adRequest = strategyOffer;
+    this.adRequest = adRequest;
     // The application context keeps the background click from holding an Activity.
     this.context = context.getApplicationContext();
 	  
@@ -199,12 +199,12 @@ public final class ClickHandler {
         // from this cache.
         ClickHandler.this.cacheResult(applyResult);
 		
-        int adType = ClickHandler.this.offer.getClickType();
+        int clickType = ClickHandler.this.offer.getClickType();
 
         // A non-http url opens as is. With landingFirst the landing URL opens and the resolved
         // redirect is discarded. Otherwise the resolved URL opens, or the templated one when
         // resolving gives "".
-        if(adType == 1) {
+        if(clickType == 1) {
           if(!url.startsWith("http")) {
             ClickHandler.this.openTarget(url, targetType, callback);
           } else {
@@ -216,14 +216,14 @@ public final class ClickHandler {
               doOpenUrl = true;
             }
 			
-            String s = ClickHandler.this.resolveRedirect(url);
+            String resolvedUrl = ClickHandler.this.resolveRedirect(url);
             if(doOpenUrl) {
-              ClickHandler.this.openTarget(TextUtils.isEmpty(s) ? applyResult.url : s, targetType, callback);
+              ClickHandler.this.openTarget(TextUtils.isEmpty(resolvedUrl) ? applyResult.url : resolvedUrl, targetType, callback);
             }
 
           }
-        } else if(adType != 2 && adType != 3) {
-          if(adType != 4) {
+        } else if(clickType != 2 && clickType != 3) {
+          if(clickType != 4) {
             ClickHandler.this.openTarget(applyResult.url, targetType, callback);
           } else {
             if((ClickHandler.this.offer instanceof ExtOffer)
@@ -231,7 +231,7 @@ public final class ClickHandler {
 			  
               if(TextUtils.isEmpty(applyResult.url)) {
                 // Fetch the real link and click id from the JSON answer of the click URL
-                ClickResult rr = null;
+                ClickResult fetched = null;
                 AdRequest request = ClickHandler.this.adRequest;
                 Offer clickOffer = ClickHandler.this.offer;
                 HttpURLConnection conn = null;
@@ -257,7 +257,7 @@ public final class ClickHandler {
                     JSONObject data = new JSONObject(builder.toString()).optJSONObject("data");
                     String trackUrl = data.optString("dstlink");
                     String clickid = data.optString("clickid");
-                    rr = new ClickResult(trackUrl, "", clickid);								
+                    fetched = new ClickResult(trackUrl, "", clickid);								
                     reader.close();
                     isr.close();
                     if(inputStream != null) {
@@ -268,7 +268,7 @@ public final class ClickHandler {
                     ac.a.e0(request.placementId, clickOffer.getOfferId(), clickOffer.getFormat(), clickOffer.getClickUrl(), url, String.valueOf(responseCode), "");
                   }
                 } catch(Exception e) {
-                  rr = null;
+                  fetched = null;
 				  
                   ac.a.e0(request.placementId, clickOffer.getOfferId(), clickOffer.getFormat(), clickOffer.getClickUrl(), url, "", e.getMessage());
 				  
@@ -278,9 +278,9 @@ public final class ClickHandler {
                   }
                 }
                 // Only a parsed answer replaces the url and click id.
-                if(rr != null) {
-                  applyResult.url = rr.url;
-                  applyResult.clickId = rr.clickId;					  
+                if(fetched != null) {
+                  applyResult.url = fetched.url;
+                  applyResult.clickId = fetched.clickId;					  
                 }
 					
               }
@@ -301,15 +301,15 @@ public final class ClickHandler {
 			  
             target = ClickHandler.this.resolveRedirect(url);
 			
-            String parseErr = null;
+            String clickId = null;
 
             try {
               Uri u = Uri.parse(target);
-              parseErr = u.getQueryParameter("qz_gdt");
+              clickId = u.getQueryParameter("qz_gdt");
             } catch(Throwable e) {
               // ignore
             }
-            applyResult.clickId = parseErr;
+            applyResult.clickId = clickId;
             ClickHandler.this.cacheResult(applyResult);
           }
           ClickHandler.this.openTarget(TextUtils.isEmpty(target) ? applyResult.url : target, targetType, callback);
@@ -330,10 +330,10 @@ public final class ClickHandler {
   }
 
   /**
-   * Order: cancellation, deep link, launch of an installed package, then the URL. An empty t falls
-   * back to the landing URL; if that is also empty, the click fails with a toast.
+   * Order: cancellation, deep link, launch of an installed package, then the URL. An empty
+   * targetUrl falls back to the landing URL; if that is also empty, the click fails with a toast.
    */
-  public final void openTarget(String t, int targetType, ClickListener callback) {
+  public final void openTarget(String targetUrl, int targetType, ClickListener callback) {
     if(this.cancelled) {
       this.clicking = false;
       if(callback != null) {
@@ -354,7 +354,7 @@ public final class ClickHandler {
 	// 如果包名有 就用包名的方式打开
     if(!TextUtils.isEmpty(this.offer.getPackageName())) {
 	
-      boolean flag = false;
+      boolean launched = false;
 	  
       Context context = this.context;
       String pkg = this.offer.getPackageName();
@@ -364,20 +364,20 @@ public final class ClickHandler {
         if(intent != null) {
           intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
           context.startActivity(intent);
-          flag = true;
+          launched = true;
         }
       } catch(Throwable tr) {
         tr.printStackTrace();
       }
 	  
-      TrackEventParams p = new TrackEventParams(this.adRequest.requestId, "");
-      ClickResult h = this.getCachedResult();
-      p.clickId = h != null ? h.clickId : "";
+      TrackEventParams trackParams = new TrackEventParams(this.adRequest.requestId, "");
+      ClickResult cachedResult = this.getCachedResult();
+      trackParams.clickId = cachedResult != null ? cachedResult.clickId : "";
 		
       // A successful launch sends event 25 and ends the click. A failed one sends 26 and falls
       // through to the URL.
-      if(flag) {
-        ac.a.E(25, this.offer, p);
+      if(launched) {
+        ac.a.E(25, this.offer, trackParams);
         this.clicking = false;
         if(callback != null) {
           callback.onFinish();
@@ -387,17 +387,17 @@ public final class ClickHandler {
 		
       } else {
 	  
-        ac.a.E(26, this.offer, p);
+        ac.a.E(26, this.offer, trackParams);
 		
       }
 	  
     }
     
-    if(TextUtils.isEmpty(t)) {
-      t = this.offer.getLandingUrl();
+    if(TextUtils.isEmpty(targetUrl)) {
+      targetUrl = this.offer.getLandingUrl();
     }
 	
-    if(TextUtils.isEmpty(t)) {
+    if(TextUtils.isEmpty(targetUrl)) {
       Log.e("anythink", "Offer click result is null.");
 	  
       // The toast must be shown on the main thread, since this method runs on the executor.
@@ -419,30 +419,30 @@ public final class ClickHandler {
     }
 	
     // Type 2 goes to ac.a.J and type 3 always goes to WebLandPageActivity. Type 4 calls ac.a.J
-    // unless t contains ".apk" and ac.a.r0 returns true. Other types use landing type 2 to choose
-    // between the two.
-    int targType = this.offer.getClickType();
-    if(targType != 1) {
-      if(targType != 2) {
-        if(targType != 3) {
-          if(targType != 4) {
+    // unless targetUrl contains ".apk" and ac.a.r0 returns true. Other types use landing type 2 to
+    // choose between the two.
+    int clickType = this.offer.getClickType();
+    if(clickType != 1) {
+      if(clickType != 2) {
+        if(clickType != 3) {
+          if(clickType != 4) {
             if(this.adRequest.strategy.getLandingType() == 2) {
               LandPageParams params = new LandPageParams();
               params.offer = this.offer;
               params.adRequest = this.adRequest;
-              params.url = t;
+              params.url = targetUrl;
               WebLandPageActivity.a(this.context, params);
             } else {
-              ac.a.J(this.context, t);
+              ac.a.J(this.context, targetUrl);
             }
 			
           } else {
             //apk		
-            if(TextUtils.isEmpty(t)
-                || !t.contains(".apk")
-                || !ac.a.r0(this.context, this.adRequest, this.offer, this.getCachedResult(), t)) {
+            if(TextUtils.isEmpty(targetUrl)
+                || !targetUrl.contains(".apk")
+                || !ac.a.r0(this.context, this.adRequest, this.offer, this.getCachedResult(), targetUrl)) {
 				
-              ac.a.J(this.context, t);
+              ac.a.J(this.context, targetUrl);
             }
           }
           
@@ -450,29 +450,29 @@ public final class ClickHandler {
           LandPageParams params = new LandPageParams();
           params.offer = this.offer;
           params.adRequest = this.adRequest;
-          params.url = t;
+          params.url = targetUrl;
           WebLandPageActivity.a(this.context, params);
         }
 		
       } else {
-        ac.a.J(this.context, t);
+        ac.a.J(this.context, targetUrl);
       }
 	
     } else {
       // applink
 	
-      boolean openFlag = t != null && !t.startsWith("http");
-      // When ac.a.t0 returns false, only an http t falls back to a landing page.
-      if(!ac.a.t0(this.context, t, openFlag)) {
+      boolean openFlag = targetUrl != null && !targetUrl.startsWith("http");
+      // When ac.a.t0 returns false, only an http targetUrl falls back to a landing page.
+      if(!ac.a.t0(this.context, targetUrl, openFlag)) {
         if(!openFlag) {
           if(this.adRequest.strategy.getLandingType() == 2) {
             LandPageParams params = new LandPageParams();
             params.offer = this.offer;
             params.adRequest = this.adRequest;
-            params.url = t;
+            params.url = targetUrl;
             WebLandPageActivity.a(this.context, params);
           } else {
-            ac.a.J(this.context, t);
+            ac.a.J(this.context, targetUrl);
           }
         }
       }
@@ -493,10 +493,10 @@ public final class ClickHandler {
    */
   public final boolean tryDeepLink(ClickListener callback) {
 	
-    TrackEventParams p = new TrackEventParams(this.adRequest.requestId, "");
-    ClickResult h = this.getCachedResult();
-    p.clickId = h != null ? h.clickId : "";
-    ac.a.E(23, this.offer, p);
+    TrackEventParams trackParams = new TrackEventParams(this.adRequest.requestId, "");
+    ClickResult cachedResult = this.getCachedResult();
+    trackParams.clickId = cachedResult != null ? cachedResult.clickId : "";
+    ac.a.E(23, this.offer, trackParams);
 	
     if(!TextUtils.isEmpty(this.offer.getDeepLinkUrl())) {
       String url = this.offer.getDeepLinkUrl()
@@ -508,7 +508,7 @@ public final class ClickHandler {
         if(callback != null) {
           callback.onFinish();
         }
-        ac.a.E(24, this.offer, p);
+        ac.a.E(24, this.offer, trackParams);
         return true;
 	  
       } else {
