@@ -156,7 +156,7 @@ public class CacheDownloader implements Downloader {
      * ResponseException. The caller owns the returned stream.
      */
     @Override
-    public Response2 load(Uri uri, int networkPolicy) throws IOException {
+    public Response load(Uri uri, int networkPolicy) throws IOException {
         Context context = this.context;
         // Installs the HTTP response cache once.
         if (cachedObject == null) {
@@ -247,7 +247,7 @@ public class CacheDownloader implements Downloader {
             fromCache = false;
         }
 
-        return new Response2(connection.getInputStream(), fromCache, contentLength);
+        return new Response(connection.getInputStream(), fromCache, contentLength);
     }
 
     public static class Utils {

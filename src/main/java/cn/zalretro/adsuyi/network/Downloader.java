@@ -6,5 +6,5 @@ import java.io.IOException;
 
 /** Loads the body of an image URI under a network policy. */
 public interface Downloader {
-    Response2 load(Uri uri, int networkPolicy) throws IOException;
+    Response load(Uri uri, int networkPolicy) throws IOException;
 }

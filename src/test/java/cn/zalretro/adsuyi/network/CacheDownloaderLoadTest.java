@@ -69,7 +69,7 @@ public class CacheDownloaderLoadTest {
         return Uri.parse("http://127.0.0.1:" + server.getAddress().getPort() + path);
     }
 
-    private static String read(Response2 response) throws Exception {
+    private static String read(Response response) throws Exception {
         try (InputStream in = response.stream) {
             return new String(in.readAllBytes(), "UTF-8");
         }
@@ -77,7 +77,7 @@ public class CacheDownloaderLoadTest {
 
     @Test
     public void secondLoadIsAnsweredFromTheCache() throws Exception {
-        Response2 first = downloader.load(uri("/icon.png"), 0);
+        Response first = downloader.load(uri("/icon.png"), 0);
         assertEquals("image-bytes", read(first));
         assertFalse(first.cached);
         assertEquals(11, first.contentLength);
