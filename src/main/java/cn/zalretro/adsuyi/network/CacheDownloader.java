@@ -223,7 +223,6 @@ public class CacheDownloader implements Downloader {
         // The platform cache reports where the body came from, for example "CACHE 200",
         // "CONDITIONAL_CACHE 304" or "NETWORK 200".
         String responseSource = connection.getHeaderField("X-Android-Response-Source");
-        StringBuilder keyBuilder = DownloadUtils.KEY_BUILDER;
         boolean fromCache = true;
         // fromCache stays true only for a CACHE source, or for a conditional request the server
         // answered with 304. Any other source, a missing or non-numeric status, or a missing
@@ -3052,7 +3051,6 @@ public class CacheDownloader implements Downloader {
          * installed it is returned as it is, without resizing.
          */
         public static Object createHttpCache(Context context) throws IOException {
-            StringBuilder keyBuilder = DownloadUtils.KEY_BUILDER;
             File cacheDir = new File(context.getApplicationContext().getCacheDir(), "picasso-cache");
             // The mkdirs result is not checked. StatFs on a missing dir throws
             // IllegalArgumentException, which keeps the 5 MB size.
