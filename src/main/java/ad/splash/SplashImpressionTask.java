@@ -1,6 +1,6 @@
 package ad.splash;
 
-import cn.zalretro.adsuyi.network.ac;
+import cn.zalretro.adsuyi.network.CacheDownloader.Utils;
 
 import ad.mediation.core.api.AdInfoHelper;
 import ad.mediation.core.common.AdRecordManager;
@@ -28,12 +28,12 @@ public final class SplashImpressionTask implements Runnable {
             final TrackingInfo info = adapter.getTrackingInfo();
             long time = System.currentTimeMillis();
             // Unlike the session path, this impression key includes the ad source id.
-            info.impressionKey = ac.a.w(info.a, info.u, time);
+            info.impressionKey = Utils.buildKey(info.a, info.u, time);
 
-            ac.a.H(view.context, info);
+            Utils.updateFrequencyCounters(view.context, info);
             EventRecorder.getInstance(view.context).recordWithTime(4, info, time);
 
-            ac.a.U(info, "impression", "success", "");
+            Utils.logAdEvent(info, "impression", "success", "");
 
             info.extraTag = view.viewTag;
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import cn.zalretro.adsuyi.network.ac;
+import cn.zalretro.adsuyi.network.CacheDownloader.Utils;
 
 import ad.mediation.core.api.AdAdapter;
 import ad.mediation.core.api.AdError;
@@ -80,7 +80,7 @@ public final class SplashLoader extends AdLoader {
                 info.f = adapter.getNetworkName();
                 info.loadType = 2;
                 adapter.setTrackingInfo(info);
-                ac.a.U(info, "request", "start", "");
+                Utils.logAdEvent(info, "request", "start", "");
                 EventRecorder.getInstance(session.context).record(10, info);
                 EventRecorder.getInstance(session.context).record(1, info);
                 session.timeoutTask = session.new SessionTimeoutTask((SplashAdapter) adapter);
@@ -101,7 +101,7 @@ public final class SplashLoader extends AdLoader {
             session.requestDone = true;
             session.loading = false;
             if (session.adListener != null) {
-                AdError error = ac.a.g1("2002", "", th.getMessage());
+                AdError error = Utils.createError("2002", "", th.getMessage());
                 session.adListener.onNoAdError(error);
             }
         }

@@ -2,7 +2,7 @@ package ad.splash;
 
 import android.content.Context;
 
-import cn.zalretro.adsuyi.network.ac;
+import cn.zalretro.adsuyi.network.CacheDownloader.Utils;
 
 import ad.mediation.core.api.AdError;
 import ad.mediation.core.api.AdInfoHelper;
@@ -48,7 +48,7 @@ public final class SplashSession {
             SdkManager.getInstance().mainHandler.removeCallbacks(timeoutTask);
         }
         if (adapter != null) {
-            ac.a.U(adapter.getTrackingInfo(), "request_result", "fail", error.getMessage());
+            Utils.logAdEvent(adapter.getTrackingInfo(), "request_result", "fail", error.getMessage());
         }
         requestDone = true;
         loading = false;
@@ -81,7 +81,7 @@ public final class SplashSession {
                 // Measured from startTime set in loadAd: a start at 1000 ms and success at 3500 ms
                 // give 2500.
                 adapter.getTrackingInfo().costTime = System.currentTimeMillis() - startTime;
-                ac.a.U(adapter.getTrackingInfo(), "request_result", "success", "");
+                Utils.logAdEvent(adapter.getTrackingInfo(), "request_result", "success", "");
                 EventRecorder.getInstance(context).record(12, adapter.getTrackingInfo());
                 EventRecorder.getInstance(context).record(2, adapter.getTrackingInfo());
             }
@@ -93,7 +93,7 @@ public final class SplashSession {
 
         @Override
         public final void onAdFailed(String code, String msg) {
-            AdError adError = ac.a.g1("4001", code, msg);
+            AdError adError = Utils.createError("4001", code, msg);
             failRequest(adapter, adError);
         }
     }
@@ -116,11 +116,11 @@ public final class SplashSession {
             if (adapter != null) {
                 final TrackingInfo info = adapter.getTrackingInfo();
                 long time = System.currentTimeMillis();
-                info.impressionKey = ac.a.w(info.a, "", time);
+                info.impressionKey = Utils.buildKey(info.a, "", time);
 
                 EventRecorder.getInstance(context).recordWithTime(4, info, time);
 
-                ac.a.U(info, "impression", "success", "");
+                Utils.logAdEvent(info, "impression", "success", "");
             }
             if (adListener != null) {
                 adListener.onAdShow(AdInfoHelper.toAdInfo(adapter));
@@ -135,7 +135,7 @@ public final class SplashSession {
             // Set before notifying, so a repeated close does not dismiss twice.
             finished = true;
             if (adapter != null && adapter.getTrackingInfo() != null) {
-                ac.a.U(adapter.getTrackingInfo(), "close", "success", "");
+                Utils.logAdEvent(adapter.getTrackingInfo(), "close", "success", "");
             }
             if (adListener != null) {
                 adListener.onAdDismiss(AdInfoHelper.toAdInfo(adapter));
@@ -154,7 +154,7 @@ public final class SplashSession {
             if (adapter != null) {
                 TrackingInfo info = adapter.getTrackingInfo();
                 EventRecorder.getInstance(context).record(6, info);
-                ac.a.U(info, "click", "success", "");
+                Utils.logAdEvent(info, "click", "success", "");
             }
             if (adListener != null) {
                 adListener.onAdClick(AdInfoHelper.toAdInfo(adapter));
@@ -174,7 +174,7 @@ public final class SplashSession {
         public final void run() {
             // failRequest runs first, while requestDone is still false; cancelled and finished
             // then drop any later adapter callbacks.
-            failRequest(adapter, ac.a.g1("2001", "", ""));
+            failRequest(adapter, Utils.createError("2001", "", ""));
             cancelled = true;
             finished = true;
             // releases the session's adapter, not the one this task was created with

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.zalretro.adsuyi.network.ac;
+import cn.zalretro.adsuyi.network.CacheDownloader.Utils;
 
 import ad.mediation.core.api.AdAdapter;
 import ad.mediation.core.api.AdError;
@@ -124,7 +124,7 @@ public final class SplashView extends AdView {
             if (!released && !dismissed) {
                 dismissed = true;
                 if (adapter != null && adapter.getTrackingInfo() != null) {
-                    ac.a.U(adapter.getTrackingInfo(), "close", "success", "");
+                    Utils.logAdEvent(adapter.getTrackingInfo(), "close", "success", "");
                 }
                 container = null;
                 if (listener != null) {
@@ -151,7 +151,7 @@ public final class SplashView extends AdView {
             if (adapter != null) {
                 TrackingInfo info = adapter.getTrackingInfo();
                 EventRecorder.getInstance(context).record(6, info);
-                ac.a.U(info, "click", "success", "");
+                Utils.logAdEvent(info, "click", "success", "");
             }
             if (listener != null) {
                 listener.onAdClick(AdInfoHelper.toAdInfo(adapter));

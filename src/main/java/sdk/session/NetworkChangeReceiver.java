@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import cn.zalretro.adsuyi.network.ac;
+import cn.zalretro.adsuyi.network.CacheDownloader.Utils;
 
 import ads.sdk.core.common.ConfigRefresher;
 import ads.sdk.core.common.EventReporter;
@@ -24,7 +24,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if (ac.a.q0(context)) {
+        if (Utils.isNetworkAvailable(context)) {
             ConfigRefresher.getInstance().refresh();
             EventReporter eventReporter = EventReporter.getInstance();
             ExecutorHolder.getInstance().execute(new EventReporter.ReconnectTask(eventReporter));

@@ -18,7 +18,7 @@ import android.util.Log;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import cn.zalretro.adsuyi.network.ac;
+import cn.zalretro.adsuyi.network.CacheDownloader.Utils;
 
 import ads.sdk.core.data.DataCollector;
 import ads.sdk.core.data.DataCollectorTask;
@@ -129,7 +129,7 @@ public class SdkManager {
         // mode-0 session in this launch.
         long mSessionStartTime = instance.sessionStartTime;
         try {
-            String record = ac.a.I0(SdkManager.getInstance().mContext, ErrorTags.SDK_PREF_NAME, SdkManager.getInstance().getAppId() + "playRecord", "");
+            String record = Utils.getSharedString(SdkManager.getInstance().mContext, ErrorTags.SDK_PREF_NAME, SdkManager.getInstance().getAppId() + "playRecord", "");
             if (!TextUtils.isEmpty(record)) {
                 JSONObject recordJson = new JSONObject(record);
                 long startTime = recordJson.optLong("start_time");
@@ -141,24 +141,24 @@ public class SdkManager {
                 // record's own start time is used instead.
                 if (mSessionStartTime != 0) {
                     int type = launchMode == 1 ? 4 : 2;
-                    ac.a.D(type, startTime, endTime, psid);
+                    Utils.reportTimeEvent(type, startTime, endTime, psid);
                 } else {
                     mSessionStartTime = startTime;
                 }
                 long time = (endTime - startTime) / 1000;
                 // The record is overwritten with "" after it is read, so a record is handled at
                 // most once.
-                ac.a.N(SdkManager.getInstance().mContext, ErrorTags.SDK_PREF_NAME, SdkManager.getInstance().getAppId() + "playRecord", "");
+                Utils.putSharedString(SdkManager.getInstance().mContext, ErrorTags.SDK_PREF_NAME, SdkManager.getInstance().getAppId() + "playRecord", "");
             }
         } catch (Exception e) {
             // A record that fails to parse is cleared too, so it does not fail again on every
             // launch.
-            ac.a.N(SdkManager.getInstance().mContext, ErrorTags.SDK_PREF_NAME, SdkManager.getInstance().getAppId() + "playRecord", "");
+            Utils.putSharedString(SdkManager.getInstance().mContext, ErrorTags.SDK_PREF_NAME, SdkManager.getInstance().getAppId() + "playRecord", "");
         }
 
         if (mSessionStartTime == 0) {
             // 此时应该从缓存中读取时间
-            mSessionStartTime = ac.a.q(context, ErrorTags.SDK_PREF_NAME, "SPU_INIT_TIME_KEY", 0L);
+            mSessionStartTime = Utils.getSharedLong(context, ErrorTags.SDK_PREF_NAME, "SPU_INIT_TIME_KEY", 0L);
         }
         // Fallback order is session start time, then record start time, then stored init time,
         // then the current time.
@@ -182,9 +182,9 @@ public class SdkManager {
         // Keeps or replaces the session id. Callers must hold no expectation that
         // placementSessionIds survives a new session, because it is reset below.
         RequestConfig config = ConfigStore.getInstance(context).getConfig(placementId);
-        String preSessionId = ac.a.I0(context, ErrorTags.SDK_PREF_NAME, "SPU_PSID_KEY", "");
-        String inPreSessionIds = ac.a.I0(context, ErrorTags.SDK_PREF_NAME, "SPU_SESSIONID_KEY", "");
-        long inPreSessionInitTime = ac.a.q(context, ErrorTags.SDK_PREF_NAME, "SPU_INIT_TIME_KEY", 0L);
+        String preSessionId = Utils.getSharedString(context, ErrorTags.SDK_PREF_NAME, "SPU_PSID_KEY", "");
+        String inPreSessionIds = Utils.getSharedString(context, ErrorTags.SDK_PREF_NAME, "SPU_SESSIONID_KEY", "");
+        long inPreSessionInitTime = Utils.getSharedLong(context, ErrorTags.SDK_PREF_NAME, "SPU_INIT_TIME_KEY", 0L);
 
         long nowTime = System.currentTimeMillis();
         // An init time in the future counts as 0
@@ -219,12 +219,12 @@ public class SdkManager {
         // A new session drops all placement session ids, both in memory and in stored form. The
         // stored init time becomes the current time, so calls within the timeout reuse this id.
         placementSessionIds = new JSONObject();
-        ac.a.N(context, ErrorTags.SDK_PREF_NAME, "SPU_PSID_KEY", mSessionId);
-        ac.a.N(context, ErrorTags.SDK_PREF_NAME, "SPU_SESSIONID_KEY", "");
-        ac.a.M(context, ErrorTags.SDK_PREF_NAME, "SPU_INIT_TIME_KEY", nowTime);
+        Utils.putSharedString(context, ErrorTags.SDK_PREF_NAME, "SPU_PSID_KEY", mSessionId);
+        Utils.putSharedString(context, ErrorTags.SDK_PREF_NAME, "SPU_SESSIONID_KEY", "");
+        Utils.putSharedLong(context, ErrorTags.SDK_PREF_NAME, "SPU_INIT_TIME_KEY", nowTime);
 
         String flagState = "1";
-        ac.a.j0(null, flagState, str, String.valueOf(nowTime));
+        Utils.reportStatusEvent(null, flagState, str, String.valueOf(nowTime));
         // Only mode 0 moves sessionStartTime, which restorePlayRecord reads.
         if (sessionMode == 0) {
             sessionStartTime = nowTime;
@@ -239,13 +239,13 @@ public class SdkManager {
         try {
             // Session init time get and save
             long now = System.currentTimeMillis();
-            initTime = ac.a.q(context, ErrorTags.SDK_PREF_NAME, "AT_INIT_TIME", 0L);
+            initTime = Utils.getSharedLong(context, ErrorTags.SDK_PREF_NAME, "AT_INIT_TIME", 0L);
             // The first stored init time is kept across launches. dayCount counts calendar days
             // inclusively: a first init on the 3rd and a current time on the 5th give 2 + 1 = 3,
             // and the same day gives 1.
             if (initTime == 0) {
                 initTime = now;
-                ac.a.M(context, ErrorTags.SDK_PREF_NAME, "AT_INIT_TIME", initTime);
+                Utils.putSharedLong(context, ErrorTags.SDK_PREF_NAME, "AT_INIT_TIME", initTime);
             }
             // number's day (if launch day make it 1)
             // Rounded, as a day with a clock change is an hour longer or shorter.
@@ -260,9 +260,9 @@ public class SdkManager {
             final Context appContext = context.getApplicationContext();
             mContext = appContext;
             mAppId = appId;
-            ac.a.N(appContext, ErrorTags.SDK_PREF_NAME, ErrorTags.APP_ID_KEY, mAppId);
+            Utils.putSharedString(appContext, ErrorTags.SDK_PREF_NAME, ErrorTags.APP_ID_KEY, mAppId);
             mAppKey = appKey;
-            ac.a.N(mContext, ErrorTags.SDK_PREF_NAME, ErrorTags.APP_KEY_KEY, mAppKey);
+            Utils.putSharedString(mContext, ErrorTags.SDK_PREF_NAME, ErrorTags.APP_KEY_KEY, mAppKey);
 
             // Checkout the test file
             boolean isTestMode = false;
@@ -341,8 +341,8 @@ public class SdkManager {
                         return;
                     }
 
-                    DeviceUtils.userAgent = ac.a.I0(appContext, ErrorTags.SDK_PREF_NAME, "local_ua", "");
-                    String os = ac.a.I0(appContext, ErrorTags.SDK_PREF_NAME, "local_os", "");
+                    DeviceUtils.userAgent = Utils.getSharedString(appContext, ErrorTags.SDK_PREF_NAME, "local_ua", "");
+                    String os = Utils.getSharedString(appContext, ErrorTags.SDK_PREF_NAME, "local_os", "");
                     // The user agent is looked up again only when none is cached or the OS release
                     // differs from the cached one. The cached release is saved with it, so later
                     // launches skip the lookup.
@@ -362,8 +362,8 @@ public class SdkManager {
                                     DeviceUtils.userAgent = localSettings.getUserAgentString();
                                 }
                                 // 保存user agent
-                                ac.a.N(appContext, ErrorTags.SDK_PREF_NAME, "local_ua", DeviceUtils.userAgent);
-                                ac.a.N(appContext, ErrorTags.SDK_PREF_NAME, "local_os", Build.VERSION.RELEASE);
+                                Utils.putSharedString(appContext, ErrorTags.SDK_PREF_NAME, "local_ua", DeviceUtils.userAgent);
+                                Utils.putSharedString(appContext, ErrorTags.SDK_PREF_NAME, "local_os", Build.VERSION.RELEASE);
                             } catch (Throwable r) {
                             }
                             TextUtils.isEmpty(DeviceUtils.userAgent);
@@ -500,19 +500,19 @@ public class SdkManager {
      */
     public final String getExcLog() {
         if (TextUtils.isEmpty(excLog)) {
-            excLog = ac.a.I0(mContext, "exc_log", "exc_bk", "");
+            excLog = Utils.getSharedString(mContext, "exc_log", "exc_bk", "");
         }
         return excLog;
     }
 
     public final void setExcLog(String excLog) {
         this.excLog = excLog;
-        ac.a.N(mContext, "exc_log", "exc_bk", excLog);
+        Utils.putSharedString(mContext, "exc_log", "exc_bk", excLog);
     }
 
     public final String getSysExcLog() {
         if (TextUtils.isEmpty(sysExcLog)) {
-            sysExcLog = ac.a.I0(mContext, "exc_log", "exc_sys", "");
+            sysExcLog = Utils.getSharedString(mContext, "exc_log", "exc_sys", "");
         }
         return sysExcLog;
     }
@@ -527,14 +527,14 @@ public class SdkManager {
      */
     public final String getAppId() {
         if (TextUtils.isEmpty(mAppId)) {
-            mAppId = ac.a.I0(mContext, ErrorTags.SDK_PREF_NAME, ErrorTags.APP_ID_KEY, "");
+            mAppId = Utils.getSharedString(mContext, ErrorTags.SDK_PREF_NAME, ErrorTags.APP_ID_KEY, "");
         }
         return mAppId;
     }
 
     public final String getAppKey() {
         if (TextUtils.isEmpty(mAppKey)) {
-            mAppKey = ac.a.I0(mContext, ErrorTags.SDK_PREF_NAME, ErrorTags.APP_KEY_KEY, "");
+            mAppKey = Utils.getSharedString(mContext, ErrorTags.SDK_PREF_NAME, ErrorTags.APP_KEY_KEY, "");
         }
         return mAppKey;
     }
@@ -595,17 +595,17 @@ public class SdkManager {
 
         }
         // The whole map is saved after each new id, even when the put failed.
-        ac.a.N(mContext, ErrorTags.SDK_PREF_NAME, "SPU_SESSIONID_KEY", placementSessionIds.toString());
+        Utils.putSharedString(mContext, ErrorTags.SDK_PREF_NAME, "SPU_SESSIONID_KEY", placementSessionIds.toString());
         "placementSessionId :".concat(String.valueOf(sessionId));
         String flagState = "2";
         // The random suffix is passed only when there is no user id; otherwise null is passed.
-        ac.a.j0(placementId, flagState, TextUtils.isEmpty(getUserId()) ? str : null, String.valueOf(now));
+        Utils.reportStatusEvent(placementId, flagState, TextUtils.isEmpty(getUserId()) ? str : null, String.valueOf(now));
         return sessionId;
     }
 
     public final String getUserId() {
         if (TextUtils.isEmpty(mUserId)) {
-            mUserId = ac.a.I0(mContext, ErrorTags.SDK_PREF_NAME, "UP_ID", "");
+            mUserId = Utils.getSharedString(mContext, ErrorTags.SDK_PREF_NAME, "UP_ID", "");
         }
         return mUserId;
     }

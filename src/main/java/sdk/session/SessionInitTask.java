@@ -2,7 +2,7 @@ package sdk.session;
 
 import android.text.TextUtils;
 
-import cn.zalretro.adsuyi.network.ac;
+import cn.zalretro.adsuyi.network.CacheDownloader.Utils;
 
 import org.json.JSONObject;
 
@@ -21,7 +21,7 @@ public final class SessionInitTask implements Runnable {
             if (sdkManager.placementSessionIds != null) {
                 return;
             }
-            String stored = ac.a.I0(sdkManager.mContext, ErrorTags.SDK_PREF_NAME, "SPU_SESSIONID_KEY", "");
+            String stored = Utils.getSharedString(sdkManager.mContext, ErrorTags.SDK_PREF_NAME, "SPU_SESSIONID_KEY", "");
             try {
                 sdkManager.placementSessionIds = TextUtils.isEmpty(stored) ? new JSONObject() : new JSONObject(stored);
             } catch (Exception e) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import cn.zalretro.adsuyi.network.ac;
+import cn.zalretro.adsuyi.network.CacheDownloader.Utils;
 
 import org.json.JSONObject;
 
@@ -29,7 +29,7 @@ public final class SessionLifecycleCallbacks implements Application.ActivityLife
             record.put("end_time", System.currentTimeMillis());
             record.put("psid", sdkManager.getSessionId());
             record.put("launch_mode", 0);
-            ac.a.N(sdkManager.mContext, ErrorTags.SDK_PREF_NAME, sdkManager.getAppId() + "playRecord", record.toString());
+            Utils.putSharedString(sdkManager.mContext, ErrorTags.SDK_PREF_NAME, sdkManager.getAppId() + "playRecord", record.toString());
         } catch (Exception e) {
         }
     }

@@ -17,7 +17,7 @@ import ads.sdk.core.common.util.concurrent.ExecutorHolder;
 import ads.sdk.core.config.ConfigStore;
 import ads.sdk.core.config.RequestConfig;
 
-import cn.zalretro.adsuyi.network.ac;
+import cn.zalretro.adsuyi.network.CacheDownloader.Utils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,7 +56,7 @@ public class SdkSessionTest {
     }
 
     private String pref(String key) {
-        return ac.a.I0(app, ErrorTags.SDK_PREF_NAME, key, "");
+        return Utils.getSharedString(app, ErrorTags.SDK_PREF_NAME, key, "");
     }
 
     @Test
@@ -97,7 +97,7 @@ public class SdkSessionTest {
         // Istanbul has kept summer time since September 2016, so its days since January are an hour short.
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/Istanbul"));
         try {
-            ac.a.M(app, ErrorTags.SDK_PREF_NAME, "AT_INIT_TIME", 1452852000000L); // 2016-01-15 12:00 there
+            Utils.putSharedLong(app, ErrorTags.SDK_PREF_NAME, "AT_INIT_TIME", 1452852000000L); // 2016-01-15 12:00 there
             SdkManager.getInstance().initSdk(app, "a5f0001", "key0001");
             drainExecutor();
             long days = ChronoUnit.DAYS.between(LocalDate.of(2016, 1, 15), LocalDate.now(ZoneId.of("Europe/Istanbul")));
@@ -128,7 +128,7 @@ public class SdkSessionTest {
 
         // Past it a new session starts and the placement ids are dropped.
         long timeout = ConfigStore.getInstance(app).getConfig("a5f0002").sessionTimeout;
-        ac.a.M(app, ErrorTags.SDK_PREF_NAME, "SPU_INIT_TIME_KEY", System.currentTimeMillis() - timeout - 1000);
+        Utils.putSharedLong(app, ErrorTags.SDK_PREF_NAME, "SPU_INIT_TIME_KEY", System.currentTimeMillis() - timeout - 1000);
         assertTrue(next.refreshSession(app, "a5f0002", 0) > 0);
         assertNotEquals(sessionId, next.mSessionId);
         assertEquals("", pref("SPU_SESSIONID_KEY"));

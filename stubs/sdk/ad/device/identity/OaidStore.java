@@ -4,7 +4,7 @@ package sdk.ad.device.identity;
 
 import android.content.Context;
 
-import cn.zalretro.adsuyi.network.ac;
+import cn.zalretro.adsuyi.network.CacheDownloader.Utils;
 import sdk.session.ErrorTags;
 import sdk.session.SdkManager;
 
@@ -20,6 +20,6 @@ public class OaidStore {
         synchronized (SdkManager.getInstance()) {
             DeviceIdentity.oaid = oaid;
         }
-        ac.a.N(context, ErrorTags.prefsName, "oaid", oaid);
+        Utils.putSharedString(context, ErrorTags.prefsName, "oaid", oaid);
     }
 }

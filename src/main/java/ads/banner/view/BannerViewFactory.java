@@ -7,7 +7,7 @@ import android.view.View;
 import ads.banner.model.BannerSettings;
 import ads.banner.model.BannerSize;
 
-import cn.zalretro.adsuyi.network.ac;
+import cn.zalretro.adsuyi.network.CacheDownloader.Utils;
 
 import adsdk.mediation.nativead.api.NativeAdSource;
 
@@ -30,18 +30,18 @@ public final class BannerViewFactory implements NativeAdSource<NativeAdItem> {
         if (this.config.size == BannerSize.BANNER_SIZE_320x50) {
             // The layout id is looked up with the stored context, but inflation uses the one
             // passed in.
-            view = LayoutInflater.from(context2).inflate(ac.a.b(this.context, "plugin_banner_320x50", "layout"), null);
+            view = LayoutInflater.from(context2).inflate(Utils.getResIdentifier(this.context, "plugin_banner_320x50", "layout"), null);
         }
         if (this.config.size == BannerSize.BANNER_SIZE_640x150) {
-            view = LayoutInflater.from(context2).inflate(ac.a.b(this.context, "plugin_banner_640x150", "layout"), null);
+            view = LayoutInflater.from(context2).inflate(Utils.getResIdentifier(this.context, "plugin_banner_640x150", "layout"), null);
         }
         if (this.config.size == BannerSize.BANNER_SIZE_AUTO) {
-            view = LayoutInflater.from(context2).inflate(ac.a.b(this.context, "plugin_banner_auto", "layout"), null);
+            view = LayoutInflater.from(context2).inflate(Utils.getResIdentifier(this.context, "plugin_banner_auto", "layout"), null);
         }
         if (view == null) {
             // Writes AUTO back to the shared config, so later reads of config.size see AUTO too.
             this.config.size = BannerSize.BANNER_SIZE_AUTO;
-            view = LayoutInflater.from(context2).inflate(ac.a.b(this.context, "plugin_banner_auto", "layout"), null);
+            view = LayoutInflater.from(context2).inflate(Utils.getResIdentifier(this.context, "plugin_banner_auto", "layout"), null);
         }
         // Value 8 is View.GONE. The view starts hidden.
         view.setVisibility(8);

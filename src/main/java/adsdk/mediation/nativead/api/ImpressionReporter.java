@@ -2,7 +2,7 @@ package adsdk.mediation.nativead.api;
 
 import android.util.Log;
 
-import cn.zalretro.adsuyi.network.ac;
+import cn.zalretro.adsuyi.network.CacheDownloader.Utils;
 
 import com.anythink.nativead.api.ATNativeAdView;
 import com.anythink.nativead.banner.api.ATNativeBannerView;
@@ -33,7 +33,7 @@ public final class ImpressionReporter implements Runnable {
         try {
             if (this.renderer.nativeAd != null) {
                 final TrackingInfo trackingInfo = this.renderer.nativeAd.getDetail();
-                ac.a.U(trackingInfo, "impression", "success", "");
+                Utils.logAdEvent(trackingInfo, "impression", "success", "");
                 String sid = SessionTracker.getInstance().getSessionId(this.renderer.placementId);
                 NativeAdRenderer.reportImpression(renderer, trackingInfo, sid);
                 EventReporter.getInstance(this.renderer.context.getApplicationContext()).report(4, trackingInfo);

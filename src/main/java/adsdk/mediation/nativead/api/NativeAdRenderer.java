@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.zalretro.adsuyi.network.ac;
+import cn.zalretro.adsuyi.network.CacheDownloader.Utils;
 
 import com.anythink.nativead.api.ATNativeAdView;
 import com.anythink.nativead.views.RoundImageView;
@@ -121,7 +121,7 @@ public class NativeAdRenderer {
                 // match.
                 final long l = System.currentTimeMillis();
                 if (detail != null) {
-                    detail.cacheKey = ac.a.w(detail.a, detail.u, l);
+                    detail.cacheKey = Utils.buildKey(detail.a, detail.u, l);
                 }
 
                 // Reporting and marking the slot used run on the executor, off the calling thread.
@@ -222,13 +222,13 @@ public class NativeAdRenderer {
             // Views are looked up by resource name, so the factory's layout must contain each of
             // these names. findViewById returns null for a missing one, and its first use then
             // throws.
-            RoundImageView icon2 = (RoundImageView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_320_banner_icon", "id"));
+            RoundImageView icon2 = (RoundImageView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_icon", "id"));
             icon2.setNeedRadiu(true);
-            TextView cta2 = (TextView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_320_banner_cta", "id"));
-            TextView desc2 = (TextView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_320_banner_title", "id"));
-            TextView sub = (TextView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_320_banner_desc", "id"));
-            TextView from2 = (TextView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_320_banner_adfrom_view", "id"));
-            RoundImageView adChoice3 = (RoundImageView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_320_banner_adchoice_icon", "id"));
+            TextView cta2 = (TextView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_cta", "id"));
+            TextView desc2 = (TextView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_title", "id"));
+            TextView sub = (TextView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_desc", "id"));
+            TextView from2 = (TextView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_adfrom_view", "id"));
+            RoundImageView adChoice3 = (RoundImageView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_adchoice_icon", "id"));
             // The icon is requested at 40x40 dp converted to pixels.
             icon2.a(nativeAdItem.getIconImageUrl(), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f));
             // Each empty text hides its view with View.GONE so the layout collapses. Non-empty
@@ -280,7 +280,7 @@ public class NativeAdRenderer {
             }
         }
         if (bannerViewFactory.config.size == BannerSize.BANNER_SIZE_640x150) {
-            FrameLayout rImg = (FrameLayout) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_640_image_area", "id"));
+            FrameLayout rImg = (FrameLayout) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_image_area", "id"));
             // getWidth is 0 if the image area has not been laid out yet.
             View adMediaView = nativeAdItem.getAdMediaView(rImg, rImg.getWidth());
             if (adMediaView != null) {
@@ -304,12 +304,12 @@ public class NativeAdRenderer {
                     rImg.setVisibility(8);
                 }
             }
-            TextView cta3 = (TextView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_640_banner_cta", "id"));
-            TextView desc3 = (TextView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_640_banner_title", "id"));
-            TextView sub2 = (TextView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_640_banner_desc", "id"));
-            TextView from3 = (TextView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_640_banner_from", "id"));
-            TextView adFrom = (TextView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_640_banner_adfrom_view", "id"));
-            RoundImageView bigPic = (RoundImageView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_640_banner_adchoice_icon", "id"));
+            TextView cta3 = (TextView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_cta", "id"));
+            TextView desc3 = (TextView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_title", "id"));
+            TextView sub2 = (TextView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_desc", "id"));
+            TextView from3 = (TextView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_from", "id"));
+            TextView adFrom = (TextView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_adfrom_view", "id"));
+            RoundImageView bigPic = (RoundImageView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_adchoice_icon", "id"));
             if (!TextUtils.isEmpty(nativeAdItem.getAdFrom())) {
                 adFrom.setText(nativeAdItem.getAdFrom());
             } else {
@@ -363,13 +363,13 @@ public class NativeAdRenderer {
         // The auto size passes base sizes from a 320x50 dp design, converted to pixels, to
         // BannerScaleListener. The listener is called on each global layout of the view.
         if (bannerViewFactory.config.size == BannerSize.BANNER_SIZE_AUTO) {
-            RoundImageView icon3 = (RoundImageView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_auto_banner_icon", "id"));
+            RoundImageView icon3 = (RoundImageView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_icon", "id"));
             icon3.setNeedRadiu(true);
-            TextView title = (TextView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_auto_banner_title", "id"));
-            TextView sub3 = (TextView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_auto_banner_desc", "id"));
-            TextView cta4 = (TextView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_auto_banner_cta", "id"));
-            RoundImageView adChoice4 = (RoundImageView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_auto_banner_adchoice_icon", "id"));
-            TextView adFromView = (TextView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_auto_banner_adfrom_view", "id"));
+            TextView title = (TextView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_title", "id"));
+            TextView sub3 = (TextView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_desc", "id"));
+            TextView cta4 = (TextView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_cta", "id"));
+            RoundImageView adChoice4 = (RoundImageView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_adchoice_icon", "id"));
+            TextView adFromView = (TextView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_adfrom_view", "id"));
             BannerViewFactory.dpToPx(bannerViewFactory.context, 320.0f);
             int initH = BannerViewFactory.dpToPx(bannerViewFactory.context, 50.0f);
             int initIconWidth = BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f);
@@ -444,7 +444,7 @@ public class NativeAdRenderer {
                 renderer.impressed = true;
                 if (detail != null) {
                     detail.sessionId = sessionId;
-                    ac.a.H(renderer.context, detail);
+                    Utils.updateFrequencyCounters(renderer.context, detail);
                 }
             }
         }

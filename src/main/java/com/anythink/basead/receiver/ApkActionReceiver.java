@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import cn.zalretro.adsuyi.network.ac;
+import cn.zalretro.adsuyi.network.CacheDownloader.Utils;
 
 import app.click.ApkDownloadTracker;
 import sdk.ad.base.track.TrackEventParams;
@@ -33,7 +33,7 @@ public final class ApkActionReceiver extends BroadcastReceiver {
                     if (offer != null) {
                         TrackEventParams params = new TrackEventParams("", "");
                         params.clickId = clickId;
-                        ac.a.E(18, offer, params);
+                        Utils.runOrPost(18, offer, params);
                     }
                     break;
                 }
@@ -43,7 +43,7 @@ public final class ApkActionReceiver extends BroadcastReceiver {
                     if (offer != null) {
                         TrackEventParams params = new TrackEventParams("", "");
                         params.clickId = clickId;
-                        ac.a.E(19, offer, params);
+                        Utils.runOrPost(19, offer, params);
                     }
                     break;
                 }
@@ -53,7 +53,7 @@ public final class ApkActionReceiver extends BroadcastReceiver {
                     if (offer != null) {
                         TrackEventParams params = new TrackEventParams("", "");
                         params.clickId = clickId;
-                        ac.a.E(20, offer, params);
+                        Utils.runOrPost(20, offer, params);
                     }
                     break;
                 }
@@ -65,7 +65,7 @@ public final class ApkActionReceiver extends BroadcastReceiver {
                     if (offer != null) {
                         TrackEventParams params = new TrackEventParams("", "");
                         params.clickId = clickId;
-                        ac.a.E(21, offer, params);
+                        Utils.runOrPost(21, offer, params);
                     }
                     // Once the last tracked offer is gone, the tracker's receiver is unregistered.
                     // Nulling it keeps a later success from unregistering it a second time.

@@ -11,7 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import cn.zalretro.adsuyi.network.ac;
+import cn.zalretro.adsuyi.network.CacheDownloader.Utils;
 
 import com.anythink.china.activity.TransparentActivity;
 
@@ -118,7 +118,7 @@ public class ATChinaSDKHandler implements DeviceInfoHandler {
     public void initDeviceInfo(Context context) {
         int sdkInt = Build.VERSION.SDK_INT;
         // A stored oaid is used first. The provider lookups below run only when none is stored.
-        DeviceIdentity.oaid = ac.a.I0(context, ErrorTags.prefsName, "oaid", "");
+        DeviceIdentity.oaid = Utils.getSharedString(context, ErrorTags.prefsName, "oaid", "");
         if (TextUtils.isEmpty(DeviceIdentity.oaid)) {
             String oaid;
             synchronized (SdkManager.getInstance()) {
@@ -146,14 +146,14 @@ public class ATChinaSDKHandler implements DeviceInfoHandler {
                         // match the names in the list below.
                         String manufacturer = Build.MANUFACTURER;
                         boolean freemeOs = false;
-                        String freemeLabel = ac.a.A0("ro.build.freeme.label");
+                        String freemeLabel = Utils.getSystemProperty("ro.build.freeme.label");
                         if (!TextUtils.isEmpty(freemeLabel) && freemeLabel.equalsIgnoreCase("FREEMEOS")) {
                             freemeOs = true;
                         }
                         if (freemeOs) {
                             manufacturer = "FERRMEOS";
                         } else {
-                            String ssuiProduct = ac.a.A0("ro.ssui.product");
+                            String ssuiProduct = Utils.getSystemProperty("ro.ssui.product");
                             boolean ssui = !TextUtils.isEmpty(ssuiProduct) && !ssuiProduct.equalsIgnoreCase("unknown");
                             if (ssui) {
                                 manufacturer = "SSUI";
@@ -315,7 +315,7 @@ public class ATChinaSDKHandler implements DeviceInfoHandler {
             }
         }
         DeviceIdentity.mac = mac;
-        DeviceIdentity.imei = ac.a.z0(context);
+        DeviceIdentity.imei = Utils.getImei(context);
     }
 
     public void requestPermissionIfNecessary(Context context) {

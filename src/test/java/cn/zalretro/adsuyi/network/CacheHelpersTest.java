@@ -77,31 +77,31 @@ public class CacheHelpersTest {
 
     @Test
     public void errorCatalogueAndImpressionKeys() {
-        m error = ac.a.g1("2002", "", "no class");
+        m error = CacheDownloader.Utils.createError("2002", "", "no class");
         assertEquals("2002", error.a());
         assertEquals("Adapter does not exist.", error.a_4);
         assertEquals("no class", error.d);
         assertTrue(error.getMessage().contains("Adapter does not exist."));
-        assertEquals("-9999", ac.a.g1("12345", "", "").a());
+        assertEquals("-9999", CacheDownloader.Utils.createError("12345", "", "").a());
 
-        assertEquals("b601_src_5", ac.a.w("b601", "src", 5L));
+        assertEquals("b601_src_5", CacheDownloader.Utils.buildKey("b601", "src", 5L));
     }
 
     @Test
     public void adEventIsLoggedOnlyWhenDebugging() {
         TrackingInfo info = new TrackingInfo();
         info.a = "b601";
-        ac.a.U(info, "close", "success", "");
+        CacheDownloader.Utils.logAdEvent(info, "close", "success", "");
         assertFalse(logged("anythink_network", "b601"));
 
         f.d.d.c.k.debug = true;
-        ac.a.U(info, "close", "success", "");
+        CacheDownloader.Utils.logAdEvent(info, "close", "success", "");
         assertTrue(logged("anythink_network", "\"placementId\": \"b601\""));
     }
 
     @Test
     public void loadStatusEventGoesToTheExecutor() throws Exception {
-        ac.a.d0("b601", "offer9", 1, "market://details?id=x", "1");
+        CacheDownloader.Utils.reportLoadStatusEvent("b601", "offer9", 1, "market://details?id=x", "1");
         CountDownLatch done = new CountDownLatch(1);
         f.d.d.f.o.b.c_2.a().c(done::countDown);
         assertTrue(done.await(5, TimeUnit.SECONDS));
@@ -111,17 +111,17 @@ public class CacheHelpersTest {
 
     @Test
     public void clickLinksOpenTheRightScreen() {
-        assertTrue(ac.a.w0("https://play.google.com/store/apps/details?id=com.game"));
-        assertFalse(ac.a.w0("https://example.com/details?id=com.game"));
+        assertTrue(CacheDownloader.Utils.isStoreUrl("https://play.google.com/store/apps/details?id=com.game"));
+        assertFalse(CacheDownloader.Utils.isStoreUrl("https://example.com/details?id=com.game"));
 
-        assertTrue(ac.a.t0(app, "https://play.google.com/store/apps/details?id=com.game", false));
+        assertTrue(CacheDownloader.Utils.openStoreUrl(app, "https://play.google.com/store/apps/details?id=com.game", false));
         assertEquals("market://details?id=com.game", shadowOf(app).getNextStartedActivity().getDataString());
-        assertTrue(ac.a.t0(app, "game://open", false));
+        assertTrue(CacheDownloader.Utils.openStoreUrl(app, "game://open", false));
         assertEquals("game://open", shadowOf(app).getNextStartedActivity().getDataString());
-        assertFalse("a web link is left to the landing page", ac.a.t0(app, "https://example.com", false));
+        assertFalse("a web link is left to the landing page", CacheDownloader.Utils.openStoreUrl(app, "https://example.com", false));
         assertNull(shadowOf(app).getNextStartedActivity());
 
-        ac.a.J(app, "https://example.com/land");
+        CacheDownloader.Utils.openUrlInBrowser(app, "https://example.com/land");
         Intent browser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://example.com/land", browser.getDataString());
