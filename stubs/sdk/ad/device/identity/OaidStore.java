@@ -20,6 +20,6 @@ public class OaidStore {
         synchronized (SdkManager.getInstance()) {
             DeviceIdentity.oaid = oaid;
         }
-        Utils.putSharedString(context, ErrorTags.prefsName, "oaid", oaid);
+        Utils.putSharedString(context, ErrorTags.SDK_PREF_NAME, "oaid", oaid);
     }
 }

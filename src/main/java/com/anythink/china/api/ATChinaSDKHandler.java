@@ -118,7 +118,7 @@ public class ATChinaSDKHandler implements DeviceInfoHandler {
     public void initDeviceInfo(Context context) {
         int sdkInt = Build.VERSION.SDK_INT;
         // A stored oaid is used first. The provider lookups below run only when none is stored.
-        DeviceIdentity.oaid = Utils.getSharedString(context, ErrorTags.prefsName, "oaid", "");
+        DeviceIdentity.oaid = Utils.getSharedString(context, ErrorTags.SDK_PREF_NAME, "oaid", "");
         if (TextUtils.isEmpty(DeviceIdentity.oaid)) {
             String oaid;
             synchronized (SdkManager.getInstance()) {
