@@ -89,12 +89,12 @@ public class AdParams {
      * a map without device fields. Each call builds a new map.
      */
     public Map<String, String> buildParams() {
-        IExtFunction  extFunction2 = SdkBootstrap.getInstance().getExtFunction2();
+        IExtFunction extFunction = SdkBootstrap.getInstance().getExtFunction();
         IADData adData = null;
         long machineId = 0;
-        if (extFunction2 != null) {
-            adData = extFunction2.getADData();
-            machineId = extFunction2.getMachineId();
+        if (extFunction != null) {
+            adData = extFunction.getADData();
+            machineId = extFunction.getMachineId();
         }
         Map<String, String> params = new HashMap<>();
         if (adData == null) {
@@ -106,7 +106,7 @@ public class AdParams {
 
         fillDeviceParams(adData, params);
 
-        params.put("oaid", getOaid2(extFunction2));
+        params.put("oaid", getOaid(extFunction));
         // A machine id of 0 means none was supplied, so machinedmp is left out.
         if (machineId != 0) {
             params.put("machinedmp", "" + machineId);
@@ -147,7 +147,7 @@ public class AdParams {
 
     public String getUa()
     {
-        return UserAgentCache.getInstance().getUa2();
+        return UserAgentCache.getInstance().getUa();
     }
 
     public String getMachineId()
@@ -213,10 +213,10 @@ public class AdParams {
      * fields are appended only when known, as in fillDeviceParams.
      */
     public String buildUrl(String adUrl, String adType) {
-        IExtFunction  extFunction2 = SdkBootstrap.getInstance().getExtFunction2();
+        IExtFunction extFunction = SdkBootstrap.getInstance().getExtFunction();
         IADData adData = null;
-        if (extFunction2 != null) {
-            adData = extFunction2.getADData();
+        if (extFunction != null) {
+            adData = extFunction.getADData();
         }
         if(adData==null)
         {
@@ -242,12 +242,12 @@ public class AdParams {
                 .append("&machine=").append(encode(getMachineId()))
                 .append("&appid=").append(encode(getAppId()))
                 .append("&ts=").append(ts)
-                .append("&sign=").append(extFunction2.getMD5(ts + getAppSecret())).append("&lat=").append(encode(adData.getLat()))
+                .append("&sign=").append(extFunction.getMD5(ts + getAppSecret())).append("&lat=").append(encode(adData.getLat()))
                 .append("&lng=").append(encode(adData.getLng()))
                 .append("&package=").append(encode(adData.getAppPackageName()))
                 .append("&adtype=").append(encode(adType))
                 .append("&sdkVersion=").append("4.8.3");
-        sb.append("&oaid=").append(encode(getOaid2(extFunction2)));
+        sb.append("&oaid=").append(encode(getOaid(extFunction)));
         WifiInfoUtil.WifiInfo2 wifiInfo = getWifiInfo();
         if (wifiInfo != null) {
             if (!TextUtils.isEmpty(wifiInfo.name)) {
@@ -284,13 +284,13 @@ public class AdParams {
      * A non-empty OAID from AdmAdConfig wins. Otherwise the IExtFunction value is used. Null
      * becomes "", so the oaid field is always present.
      */
-    private String getOaid2(IExtFunction  extFunction2) {
+    private String getOaid(IExtFunction extFunction) {
         String oaid = AdmAdConfig.getInstance().getOaid();
         if (!TextUtils.isEmpty(oaid)) {
             return oaid;
         }
-        if (extFunction2 != null) {
-            oaid = extFunction2.getOAID();
+        if (extFunction != null) {
+            oaid = extFunction.getOAID();
         }
         if (oaid == null) {
             oaid = "";

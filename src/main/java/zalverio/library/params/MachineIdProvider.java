@@ -33,18 +33,18 @@ public class MachineIdProvider {
      */
     public String getMachineId()
     {
-        IExtFunction  extFunction2 = SdkBootstrap.getInstance().getExtFunction2();
+        IExtFunction extFunction = SdkBootstrap.getInstance().getExtFunction();
         if(!TextUtils.isEmpty(machineId)){
             return machineId;
         }
-        else if(extFunction2!=null){
-            machineId = extFunction2.getSp(KEY_MACHINE_ID,String.class);
+        else if(extFunction!=null){
+            machineId = extFunction.getSp(KEY_MACHINE_ID,String.class);
             if(!TextUtils.isEmpty(machineId))
                 return machineId;
         }
-        machineId = generateMachineId(extFunction2);
-        if(extFunction2!=null)
-            extFunction2.putSp(KEY_MACHINE_ID,machineId);
+        machineId = generateMachineId(extFunction);
+        if(extFunction!=null)
+            extFunction.putSp(KEY_MACHINE_ID,machineId);
         return machineId;
     }
 
@@ -53,28 +53,28 @@ public class MachineIdProvider {
      * result. With no IADData or all parts empty, it uses a random UUID with dashes removed (32
      * hex chars).
      */
-    private String generateMachineId(IExtFunction  extFunction2) {
-        String md5Ds2 = null;
-        if (extFunction2 != null) {
-            IADData adData = extFunction2.getADData();
+    private String generateMachineId(IExtFunction extFunction) {
+        String id = null;
+        if (extFunction != null) {
+            IADData adData = extFunction.getADData();
             if (adData != null) {
-                StringBuilder builder2 = new StringBuilder();
+                StringBuilder builder = new StringBuilder();
                 String imei = adData.getImei();
-                builder2.append(imei == null ? "" : imei);
+                builder.append(imei == null ? "" : imei);
                 String mac = adData.getMac();
                 // This fixed MAC value is treated like a missing MAC and adds nothing.
-                builder2.append((mac == null || "02:00:00:00:00:00".equalsIgnoreCase(mac)) ? "" : mac);
+                builder.append((mac == null || "02:00:00:00:00:00".equalsIgnoreCase(mac)) ? "" : mac);
                 String androidId = adData.getAndroidId();
-                builder2.append(androidId == null ? "" : androidId);
-                md5Ds2 = builder2.toString();
-                if (!TextUtils.isEmpty(md5Ds2)) {
-                    md5Ds2 = extFunction2.getMD5(md5Ds2);
+                builder.append(androidId == null ? "" : androidId);
+                id = builder.toString();
+                if (!TextUtils.isEmpty(id)) {
+                    id = extFunction.getMD5(id);
                 }
             }
         }
-        if (TextUtils.isEmpty(md5Ds2)) {
-            md5Ds2 =  UUID.randomUUID().toString().replace("-", "");
+        if (TextUtils.isEmpty(id)) {
+            id = UUID.randomUUID().toString().replace("-", "");
         }
-        return md5Ds2;
+        return id;
     }
 }

@@ -27,7 +27,7 @@ public class SdkBootstrap {
         return instance;
     }
 
-    public IExtFunction  getExtFunction2() {
+    public IExtFunction getExtFunction() {
         return CommonClient.getInstance().getExtFunction();
     }
 

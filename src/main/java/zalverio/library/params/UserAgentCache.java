@@ -28,14 +28,14 @@ public class UserAgentCache {
      * Returns the cached UA if set. Otherwise returns IADData's UA without caching it, or "" when
      * neither exists.
      */
-    public String getUa2() {
+    public String getUa() {
         if (!TextUtils.isEmpty(userAgent)) {
             return userAgent;
         } else {
-            IExtFunction  extFunction2 = SdkBootstrap.getInstance().getExtFunction2();
-            if(extFunction2!=null && extFunction2.getADData() !=null)
+            IExtFunction extFunction = SdkBootstrap.getInstance().getExtFunction();
+            if(extFunction!=null && extFunction.getADData() !=null)
             {
-                return extFunction2.getADData().getUa();
+                return extFunction.getADData().getUa();
             }
             return "";
         }
@@ -49,9 +49,9 @@ public class UserAgentCache {
         if (!this.uaReported && !TextUtils.isEmpty(ua)) {
             this.uaReported = true;
             userAgent = ua;
-            IExtFunction  extFunction2 = SdkBootstrap.getInstance().getExtFunction2();
-            if(extFunction2!=null) {
-                extFunction2.putSp("SP_CACHE_UA", ua);
+            IExtFunction extFunction = SdkBootstrap.getInstance().getExtFunction();
+            if(extFunction!=null) {
+                extFunction.putSp("SP_CACHE_UA", ua);
             }
         }
 

@@ -102,11 +102,11 @@ public class SuyiParamsTest {
 
     @Test
     public void userAgentKeepsTheFirstOneCached() {
-        IExtFunction ext = SdkBootstrap.getInstance().getExtFunction2();
-        assertEquals(ext.getADData().getUa(), UserAgentCache.getInstance().getUa2());
+        IExtFunction ext = SdkBootstrap.getInstance().getExtFunction();
+        assertEquals(ext.getADData().getUa(), UserAgentCache.getInstance().getUa());
         UserAgentCache.getInstance().cacheUa("UA-1");
         UserAgentCache.getInstance().cacheUa("UA-2");
-        assertEquals("UA-1", UserAgentCache.getInstance().getUa2());
+        assertEquals("UA-1", UserAgentCache.getInstance().getUa());
         assertEquals("UA-1", ext.getSp("SP_CACHE_UA", String.class));
     }
 
