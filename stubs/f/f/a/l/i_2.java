@@ -2,17 +2,16 @@
 package f.f.a.l;
 
 import com.bumptech.glide.load.ImageHeaderParser;
-
-import f.f.a.l.v.c0.b;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 public class i_2 implements k {
     private final InputStream is;
-    private final b byteArrayPool;
+    private final ArrayPool byteArrayPool;
 
-    public i_2(InputStream is, b byteArrayPool) {
+    public i_2(InputStream is, ArrayPool byteArrayPool) {
         this.is = is;
         this.byteArrayPool = byteArrayPool;
     }

@@ -52,6 +52,8 @@ import androidx.collection.LruCache;
 import com.ansen.shape.R;
 import com.anythink.china.activity.ApkConfirmDialogActivity;
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.bun.miitmdid.core.JLibrary;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -2246,7 +2248,7 @@ public class CacheDownloader implements Downloader {
         }
 
         public static int readImageOrientation(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is,
-                @NonNull f.f.a.l.v.c0.b byteArrayPool) throws IOException {
+                @NonNull ArrayPool byteArrayPool) throws IOException {
             if (is == null) {
                 return -1;
             }
@@ -2254,7 +2256,7 @@ public class CacheDownloader implements Downloader {
             // wrapped. The 5242880-byte (5 MB) mark limit bounds how far a parser can read and
             // still rewind. A null stream gives -1.
             if (!is.markSupported()) {
-                is = new f.f.a.l.x.c.w(is, byteArrayPool);
+                is = new RecyclableBufferedInputStream(is, byteArrayPool);
             }
             is.mark(5242880);
             return getOrientationFromParsers(parsers, new f.f.a.l.i_2(is, byteArrayPool));
@@ -2562,13 +2564,13 @@ public class CacheDownloader implements Downloader {
 
         @NonNull
         public static ImageHeaderParser.ImageType getImageType(@NonNull List<ImageHeaderParser> parsers,
-                @Nullable InputStream is, @NonNull f.f.a.l.v.c0.b byteArrayPool) throws IOException {
+                @Nullable InputStream is, @NonNull ArrayPool byteArrayPool) throws IOException {
             // Same stream rule as readImageOrientation; a null stream gives UNKNOWN.
             if (is == null) {
                 return ImageHeaderParser.ImageType.UNKNOWN;
             }
             if (!is.markSupported()) {
-                is = new f.f.a.l.x.c.w(is, byteArrayPool);
+                is = new RecyclableBufferedInputStream(is, byteArrayPool);
             }
             is.mark(5242880);
             return getTypeFromParsers(parsers, new f.f.a.l.f_2(is));
