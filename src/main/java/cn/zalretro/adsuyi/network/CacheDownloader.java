@@ -51,6 +51,7 @@ import androidx.collection.LruCache;
 
 import com.ansen.shape.R;
 import com.anythink.china.activity.ApkConfirmDialogActivity;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
@@ -1588,7 +1589,7 @@ public class CacheDownloader implements Downloader {
             if (Utils.application == null) {
                 throw new NullPointerException("reflect failed.");
             }
-            Log.i("Utils", f.e.a.a.w.b() + " reflect app success.");
+            Log.i("Utils", ProcessUtils.getCurrentProcessName() + " reflect app success.");
             return Utils.application;
         }
 
