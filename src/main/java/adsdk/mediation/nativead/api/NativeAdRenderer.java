@@ -160,32 +160,28 @@ public class NativeAdRenderer {
             customAdContainer.addView(v);
         }
 
-        View adSource = customAdContainer == null ? v : customAdContainer;
-        ATNativeAdView aTNativeAdView = this.adView;
+        View hostedView = customAdContainer == null ? v : customAdContainer;
         ClickTracker clickTracker = new ClickTracker() {
         };
 
-        View view = adSource;
         // Any earlier child is passed to b and removed first, so the host holds a single ad view.
-        if (aTNativeAdView.b != null) {
-            aTNativeAdView.b((ViewGroup) aTNativeAdView.b);
-            aTNativeAdView.removeView(aTNativeAdView.b);
+        if (adView.b != null) {
+            adView.b((ViewGroup) adView.b);
+            adView.removeView(adView.b);
         }
 
-        aTNativeAdView.b = view;
-        aTNativeAdView.c = clickTracker;
-        aTNativeAdView.addView(view);
+        adView.b = hostedView;
+        adView.c = clickTracker;
+        adView.addView(hostedView);
         // 0 is View.VISIBLE.
-        if (aTNativeAdView.a && aTNativeAdView.getVisibility() == 0) {
-            aTNativeAdView.a();
+        if (adView.a && adView.getVisibility() == 0) {
+            adView.a();
         }
 
-        NativeAdSource renderCallback = this.renderCallback;
-        NativeAd model = this.nativeAd;
         // renderCallback must be a BannerViewFactory and the ad a NativeAdItem, or these casts
         // throw.
-        BannerViewFactory bannerViewFactory = (BannerViewFactory) renderCallback;
-        NativeAdItem rendered = (NativeAdItem) model;
+        BannerViewFactory bannerViewFactory = (BannerViewFactory) this.renderCallback;
+        NativeAdItem nativeAdItem = (NativeAdItem) this.nativeAd;
 
         if (v instanceof ViewGroup) {
             ViewGroup mainView = (ViewGroup) v;
@@ -202,33 +198,31 @@ public class NativeAdRenderer {
             // For an express ad with a media view, the first five children are hidden (8 is
             // View.GONE). The media view is then added centered at wrap_content size, and the
             // size-specific filling below is skipped.
-            if (rendered.getAdMediaView() != null && rendered.isNativeExpress()) {
+            if (nativeAdItem.getAdMediaView() != null && nativeAdItem.isNativeExpress()) {
                 for (int i = 0; i < 5; i++) {
                     mainView.getChildAt(i).setVisibility(8);
                 }
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
                 layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-                mainView.addView(rendered.getAdMediaView(), layoutParams);
+                mainView.addView(nativeAdItem.getAdMediaView(), layoutParams);
                 v.setVisibility(View.VISIBLE);
                 return;
             }
         }
 
-        NativeAdItem nativeAdItem = rendered;
-        View view2 = v;
         // The size can match at most one of the three branches below. Any other size leaves the
         // view unfilled but still made visible at the end.
         if (bannerViewFactory.config.size == BannerSize.BANNER_SIZE_320x50) {
             // Views are looked up by resource name, so the factory's layout must contain each of
             // these names. findViewById returns null for a missing one, and its first use then
             // throws.
-            RoundImageView icon2 = (RoundImageView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_icon", "id"));
+            RoundImageView icon2 = (RoundImageView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_icon", "id"));
             icon2.setNeedRadiu(true);
-            TextView cta2 = (TextView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_cta", "id"));
-            TextView desc2 = (TextView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_title", "id"));
-            TextView sub = (TextView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_desc", "id"));
-            TextView from2 = (TextView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_adfrom_view", "id"));
-            RoundImageView adChoice3 = (RoundImageView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_adchoice_icon", "id"));
+            TextView cta2 = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_cta", "id"));
+            TextView desc2 = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_title", "id"));
+            TextView sub = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_desc", "id"));
+            TextView from2 = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_adfrom_view", "id"));
+            RoundImageView adChoice3 = (RoundImageView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_adchoice_icon", "id"));
             // The icon is requested at 40x40 dp converted to pixels.
             icon2.a(nativeAdItem.getIconImageUrl(), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f));
             // Each empty text hides its view with View.GONE so the layout collapses. Non-empty
@@ -280,7 +274,7 @@ public class NativeAdRenderer {
             }
         }
         if (bannerViewFactory.config.size == BannerSize.BANNER_SIZE_640x150) {
-            FrameLayout rImg = (FrameLayout) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_image_area", "id"));
+            FrameLayout rImg = (FrameLayout) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_image_area", "id"));
             // getWidth is 0 if the image area has not been laid out yet.
             View adMediaView = nativeAdItem.getAdMediaView(rImg, rImg.getWidth());
             if (adMediaView != null) {
@@ -304,12 +298,12 @@ public class NativeAdRenderer {
                     rImg.setVisibility(8);
                 }
             }
-            TextView cta3 = (TextView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_cta", "id"));
-            TextView desc3 = (TextView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_title", "id"));
-            TextView sub2 = (TextView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_desc", "id"));
-            TextView from3 = (TextView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_from", "id"));
-            TextView adFrom = (TextView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_adfrom_view", "id"));
-            RoundImageView bigPic = (RoundImageView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_adchoice_icon", "id"));
+            TextView cta3 = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_cta", "id"));
+            TextView desc3 = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_title", "id"));
+            TextView sub2 = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_desc", "id"));
+            TextView from3 = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_from", "id"));
+            TextView adFrom = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_adfrom_view", "id"));
+            RoundImageView bigPic = (RoundImageView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_adchoice_icon", "id"));
             if (!TextUtils.isEmpty(nativeAdItem.getAdFrom())) {
                 adFrom.setText(nativeAdItem.getAdFrom());
             } else {
@@ -363,13 +357,13 @@ public class NativeAdRenderer {
         // The auto size passes base sizes from a 320x50 dp design, converted to pixels, to
         // BannerScaleListener. The listener is called on each global layout of the view.
         if (bannerViewFactory.config.size == BannerSize.BANNER_SIZE_AUTO) {
-            RoundImageView icon3 = (RoundImageView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_icon", "id"));
+            RoundImageView icon3 = (RoundImageView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_icon", "id"));
             icon3.setNeedRadiu(true);
-            TextView title = (TextView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_title", "id"));
-            TextView sub3 = (TextView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_desc", "id"));
-            TextView cta4 = (TextView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_cta", "id"));
-            RoundImageView adChoice4 = (RoundImageView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_adchoice_icon", "id"));
-            TextView adFromView = (TextView) view2.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_adfrom_view", "id"));
+            TextView title = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_title", "id"));
+            TextView sub3 = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_desc", "id"));
+            TextView cta4 = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_cta", "id"));
+            RoundImageView adChoice4 = (RoundImageView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_adchoice_icon", "id"));
+            TextView adFromView = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_adfrom_view", "id"));
             BannerViewFactory.dpToPx(bannerViewFactory.context, 320.0f);
             int initH = BannerViewFactory.dpToPx(bannerViewFactory.context, 50.0f);
             int initIconWidth = BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f);
@@ -408,7 +402,7 @@ public class NativeAdRenderer {
             } else {
                 sub3.setVisibility(8);
             }
-            BannerScaleListener bannerScaleListener = new BannerScaleListener(bannerViewFactory, view2, initH, initIconWidth, icon3, initTitleSize, initSubSize, initCTASize, title, sub3, cta4);
+            BannerScaleListener bannerScaleListener = new BannerScaleListener(bannerViewFactory, v, initH, initIconWidth, icon3, initTitleSize, initSubSize, initCTASize, title, sub3, cta4);
             bannerViewFactory.config.getClass();
             title.setTextColor(-13421773);
             bannerViewFactory.config.getClass();
@@ -421,7 +415,7 @@ public class NativeAdRenderer {
             cta4.setTextColor(-1);
             cta4.setBackgroundDrawable(g3);
             // Registered only after texts, colors and the CTA background are set.
-            view2.getViewTreeObserver().addOnGlobalLayoutListener(bannerScaleListener);
+            v.getViewTreeObserver().addOnGlobalLayoutListener(bannerScaleListener);
             if (!TextUtils.isEmpty(nativeAdItem.getAdChoiceIconUrl())) {
                 adChoice4.a(nativeAdItem.getAdChoiceIconUrl(), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f));
             } else {
@@ -429,7 +423,7 @@ public class NativeAdRenderer {
             }
         }
         // The view is made visible only after all filling is done.
-        view2.setVisibility(View.VISIBLE);
+        v.setVisibility(View.VISIBLE);
     }
 
 
