@@ -216,67 +216,67 @@ public class NativeAdRenderer {
             // Views are looked up by resource name, so the factory's layout must contain each of
             // these names. findViewById returns null for a missing one, and its first use then
             // throws.
-            RoundImageView icon2 = (RoundImageView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_icon", "id"));
-            icon2.setNeedRadiu(true);
-            TextView cta2 = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_cta", "id"));
-            TextView desc2 = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_title", "id"));
-            TextView sub = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_desc", "id"));
-            TextView from2 = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_adfrom_view", "id"));
-            RoundImageView adChoice3 = (RoundImageView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_adchoice_icon", "id"));
+            RoundImageView icon = (RoundImageView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_icon", "id"));
+            icon.setNeedRadiu(true);
+            TextView cta = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_cta", "id"));
+            TextView title = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_title", "id"));
+            TextView desc = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_desc", "id"));
+            TextView adFrom = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_adfrom_view", "id"));
+            RoundImageView adChoice = (RoundImageView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_adchoice_icon", "id"));
             // The icon is requested at 40x40 dp converted to pixels.
-            icon2.a(nativeAdItem.getIconImageUrl(), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f));
+            icon.a(nativeAdItem.getIconImageUrl(), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f));
             // Each empty text hides its view with View.GONE so the layout collapses. Non-empty
             // text is set and shown.
             if (!TextUtils.isEmpty(nativeAdItem.getAdFrom())) {
-                from2.setText(nativeAdItem.getAdFrom());
+                adFrom.setText(nativeAdItem.getAdFrom());
             } else {
-                from2.setVisibility(8);
+                adFrom.setVisibility(8);
             }
             if (TextUtils.isEmpty(nativeAdItem.getCallToActionText())) {
-                cta2.setVisibility(8);
+                cta.setVisibility(8);
             } else {
                 bannerViewFactory.config.getClass();
-                cta2.setText(nativeAdItem.getCallToActionText());
-                cta2.setVisibility(0);
+                cta.setText(nativeAdItem.getCallToActionText());
+                cta.setVisibility(0);
             }
             if (!TextUtils.isEmpty(nativeAdItem.getTitle())) {
-                desc2.setText(nativeAdItem.getTitle());
-                desc2.setVisibility(0);
+                title.setText(nativeAdItem.getTitle());
+                title.setVisibility(0);
                 // A selected TextView can run marquee scrolling if the layout enables it.
-                desc2.setSelected(true);
+                title.setSelected(true);
             } else {
-                desc2.setVisibility(8);
+                title.setVisibility(8);
             }
             if (!TextUtils.isEmpty(nativeAdItem.getDescriptionText())) {
-                sub.setText(nativeAdItem.getDescriptionText());
-                sub.setVisibility(0);
-                sub.setSelected(true);
+                desc.setText(nativeAdItem.getDescriptionText());
+                desc.setVisibility(0);
+                desc.setSelected(true);
             } else {
-                sub.setVisibility(8);
+                desc.setVisibility(8);
             }
             bannerViewFactory.config.getClass();
             // The text colors, CTA colors and the 20 dp CTA corner radius are the same fixed
             // values in all three sizes.
-            desc2.setTextColor(-13421773);
+            title.setTextColor(-13421773);
             bannerViewFactory.config.getClass();
-            sub.setTextColor(-7829368);
-            GradientDrawable g = new GradientDrawable();
-            g.setCornerRadius((float) BannerViewFactory.dpToPx(bannerViewFactory.context, 20.0f));
+            desc.setTextColor(-7829368);
+            GradientDrawable ctaBackground = new GradientDrawable();
+            ctaBackground.setCornerRadius((float) BannerViewFactory.dpToPx(bannerViewFactory.context, 20.0f));
             bannerViewFactory.config.getClass();
-            g.setColor(-1624257);
+            ctaBackground.setColor(-1624257);
             bannerViewFactory.config.getClass();
-            cta2.setTextColor(-1);
-            cta2.setBackgroundDrawable(g);
+            cta.setTextColor(-1);
+            cta.setBackgroundDrawable(ctaBackground);
             if (!TextUtils.isEmpty(nativeAdItem.getAdChoiceIconUrl())) {
-                adChoice3.a(nativeAdItem.getAdChoiceIconUrl(), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f));
+                adChoice.a(nativeAdItem.getAdChoiceIconUrl(), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f));
             } else {
-                adChoice3.setVisibility(8);
+                adChoice.setVisibility(8);
             }
         }
         if (bannerViewFactory.config.size == BannerSize.BANNER_SIZE_640x150) {
-            FrameLayout rImg = (FrameLayout) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_image_area", "id"));
+            FrameLayout imageArea = (FrameLayout) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_image_area", "id"));
             // getWidth is 0 if the image area has not been laid out yet.
-            View adMediaView = nativeAdItem.getAdMediaView(rImg, rImg.getWidth());
+            View adMediaView = nativeAdItem.getAdMediaView(imageArea, imageArea.getWidth());
             if (adMediaView != null) {
                 // A View can have only one parent, so the media view is detached from any previous
                 // one before being added.
@@ -284,109 +284,37 @@ public class NativeAdRenderer {
                 if (parent instanceof ViewGroup) {
                     ((ViewGroup) parent).removeView(adMediaView);
                 }
-                rImg.addView(adMediaView);
+                imageArea.addView(adMediaView);
             } else {
                 // Fallback is a 300x300 dp image loaded from the main image URL. With no URL the
                 // whole image area is hidden.
-                RoundImageView bloodySea = new RoundImageView(bannerViewFactory.context);
-                bloodySea.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                rImg.addView(bloodySea);
+                RoundImageView image = new RoundImageView(bannerViewFactory.context);
+                image.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                imageArea.addView(image);
                 if (!TextUtils.isEmpty(nativeAdItem.getMainImageUrl())) {
-                    bloodySea.a(nativeAdItem.getMainImageUrl(), BannerViewFactory.dpToPx(bannerViewFactory.context, 300.0f), BannerViewFactory.dpToPx(bannerViewFactory.context, 300.0f));
-                    rImg.setVisibility(0);
+                    image.a(nativeAdItem.getMainImageUrl(), BannerViewFactory.dpToPx(bannerViewFactory.context, 300.0f), BannerViewFactory.dpToPx(bannerViewFactory.context, 300.0f));
+                    imageArea.setVisibility(0);
                 } else {
-                    rImg.setVisibility(8);
+                    imageArea.setVisibility(8);
                 }
             }
-            TextView cta3 = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_cta", "id"));
-            TextView desc3 = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_title", "id"));
-            TextView sub2 = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_desc", "id"));
-            TextView from3 = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_from", "id"));
+            TextView cta = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_cta", "id"));
+            TextView title = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_title", "id"));
+            TextView desc = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_desc", "id"));
+            TextView from = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_from", "id"));
             TextView adFrom = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_adfrom_view", "id"));
-            RoundImageView bigPic = (RoundImageView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_adchoice_icon", "id"));
+            RoundImageView adChoice = (RoundImageView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_adchoice_icon", "id"));
             if (!TextUtils.isEmpty(nativeAdItem.getAdFrom())) {
                 adFrom.setText(nativeAdItem.getAdFrom());
             } else {
                 adFrom.setVisibility(8);
             }
             if (TextUtils.isEmpty(nativeAdItem.getCallToActionText())) {
-                cta3.setVisibility(8);
+                cta.setVisibility(8);
             } else {
                 bannerViewFactory.config.getClass();
-                cta3.setText(nativeAdItem.getCallToActionText());
-                cta3.setVisibility(0);
-            }
-            if (!TextUtils.isEmpty(nativeAdItem.getTitle())) {
-                desc3.setText(nativeAdItem.getTitle());
-                desc3.setVisibility(0);
-                desc3.setSelected(true);
-            } else {
-                desc3.setVisibility(8);
-            }
-            if (!TextUtils.isEmpty(nativeAdItem.getDescriptionText())) {
-                sub2.setText(nativeAdItem.getDescriptionText());
-                sub2.setVisibility(0);
-                sub2.setSelected(true);
-            } else {
-                sub2.setVisibility(8);
-            }
-            // In this layout the ad-from text fills two views, adFrom and from3.
-            if (!TextUtils.isEmpty(nativeAdItem.getAdFrom())) {
-                from3.setText(nativeAdItem.getAdFrom());
-                from3.setVisibility(0);
-            } else {
-                from3.setVisibility(8);
-            }
-            if (!TextUtils.isEmpty(nativeAdItem.getAdChoiceIconUrl())) {
-                bigPic.a(nativeAdItem.getAdChoiceIconUrl(), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f));
-            } else {
-                bigPic.setVisibility(8);
-            }
-            bannerViewFactory.config.getClass();
-            desc3.setTextColor(-13421773);
-            bannerViewFactory.config.getClass();
-            sub2.setTextColor(-7829368);
-            GradientDrawable g2 = new GradientDrawable();
-            g2.setCornerRadius((float) BannerViewFactory.dpToPx(bannerViewFactory.context, 20.0f));
-            bannerViewFactory.config.getClass();
-            g2.setColor(-1624257);
-            bannerViewFactory.config.getClass();
-            cta3.setTextColor(-1);
-            cta3.setBackgroundDrawable(g2);
-        }
-        // The auto size passes base sizes from a 320x50 dp design, converted to pixels, to
-        // BannerScaleListener. The listener is called on each global layout of the view.
-        if (bannerViewFactory.config.size == BannerSize.BANNER_SIZE_AUTO) {
-            RoundImageView icon3 = (RoundImageView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_icon", "id"));
-            icon3.setNeedRadiu(true);
-            TextView title = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_title", "id"));
-            TextView sub3 = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_desc", "id"));
-            TextView cta4 = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_cta", "id"));
-            RoundImageView adChoice4 = (RoundImageView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_adchoice_icon", "id"));
-            TextView adFromView = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_adfrom_view", "id"));
-            BannerViewFactory.dpToPx(bannerViewFactory.context, 320.0f);
-            int initH = BannerViewFactory.dpToPx(bannerViewFactory.context, 50.0f);
-            int initIconWidth = BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f);
-            // Text sizes are converted from dp to pixels like the other dimensions.
-            int initTitleSize = BannerViewFactory.dpToPx(bannerViewFactory.context, 15.0f);
-            int initSubSize = BannerViewFactory.dpToPx(bannerViewFactory.context, 12.0f);
-            int initCTASize = BannerViewFactory.dpToPx(bannerViewFactory.context, 13.0f);
-            if (!TextUtils.isEmpty(nativeAdItem.getIconImageUrl())) {
-                icon3.a(nativeAdItem.getIconImageUrl(), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f));
-            } else {
-                icon3.setVisibility(8);
-            }
-            if (TextUtils.isEmpty(nativeAdItem.getCallToActionText())) {
-                cta4.setVisibility(8);
-            } else {
-                bannerViewFactory.config.getClass();
-                cta4.setText(nativeAdItem.getCallToActionText());
-                cta4.setVisibility(0);
-            }
-            if (!TextUtils.isEmpty(nativeAdItem.getAdFrom())) {
-                adFromView.setText(nativeAdItem.getAdFrom());
-            } else {
-                adFromView.setVisibility(8);
+                cta.setText(nativeAdItem.getCallToActionText());
+                cta.setVisibility(0);
             }
             if (!TextUtils.isEmpty(nativeAdItem.getTitle())) {
                 title.setText(nativeAdItem.getTitle());
@@ -396,30 +324,102 @@ public class NativeAdRenderer {
                 title.setVisibility(8);
             }
             if (!TextUtils.isEmpty(nativeAdItem.getDescriptionText())) {
-                sub3.setText(nativeAdItem.getDescriptionText());
-                sub3.setVisibility(0);
-                sub3.setSelected(true);
+                desc.setText(nativeAdItem.getDescriptionText());
+                desc.setVisibility(0);
+                desc.setSelected(true);
             } else {
-                sub3.setVisibility(8);
+                desc.setVisibility(8);
             }
-            BannerScaleListener bannerScaleListener = new BannerScaleListener(bannerViewFactory, v, initH, initIconWidth, icon3, initTitleSize, initSubSize, initCTASize, title, sub3, cta4);
+            // In this layout the ad-from text fills two views, adFrom and from.
+            if (!TextUtils.isEmpty(nativeAdItem.getAdFrom())) {
+                from.setText(nativeAdItem.getAdFrom());
+                from.setVisibility(0);
+            } else {
+                from.setVisibility(8);
+            }
+            if (!TextUtils.isEmpty(nativeAdItem.getAdChoiceIconUrl())) {
+                adChoice.a(nativeAdItem.getAdChoiceIconUrl(), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f));
+            } else {
+                adChoice.setVisibility(8);
+            }
             bannerViewFactory.config.getClass();
             title.setTextColor(-13421773);
             bannerViewFactory.config.getClass();
-            sub3.setTextColor(-7829368);
-            GradientDrawable g3 = new GradientDrawable();
-            g3.setCornerRadius((float) BannerViewFactory.dpToPx(bannerViewFactory.context, 20.0f));
+            desc.setTextColor(-7829368);
+            GradientDrawable ctaBackground = new GradientDrawable();
+            ctaBackground.setCornerRadius((float) BannerViewFactory.dpToPx(bannerViewFactory.context, 20.0f));
             bannerViewFactory.config.getClass();
-            g3.setColor(-1624257);
+            ctaBackground.setColor(-1624257);
             bannerViewFactory.config.getClass();
-            cta4.setTextColor(-1);
-            cta4.setBackgroundDrawable(g3);
+            cta.setTextColor(-1);
+            cta.setBackgroundDrawable(ctaBackground);
+        }
+        // The auto size passes base sizes from a 320x50 dp design, converted to pixels, to
+        // BannerScaleListener. The listener is called on each global layout of the view.
+        if (bannerViewFactory.config.size == BannerSize.BANNER_SIZE_AUTO) {
+            RoundImageView icon = (RoundImageView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_icon", "id"));
+            icon.setNeedRadiu(true);
+            TextView title = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_title", "id"));
+            TextView desc = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_desc", "id"));
+            TextView cta = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_cta", "id"));
+            RoundImageView adChoice = (RoundImageView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_adchoice_icon", "id"));
+            TextView adFrom = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_adfrom_view", "id"));
+            BannerViewFactory.dpToPx(bannerViewFactory.context, 320.0f);
+            int designHeight = BannerViewFactory.dpToPx(bannerViewFactory.context, 50.0f);
+            int initIconWidth = BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f);
+            // Text sizes are converted from dp to pixels like the other dimensions.
+            int initTitleSize = BannerViewFactory.dpToPx(bannerViewFactory.context, 15.0f);
+            int initSubSize = BannerViewFactory.dpToPx(bannerViewFactory.context, 12.0f);
+            int initCTASize = BannerViewFactory.dpToPx(bannerViewFactory.context, 13.0f);
+            if (!TextUtils.isEmpty(nativeAdItem.getIconImageUrl())) {
+                icon.a(nativeAdItem.getIconImageUrl(), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f));
+            } else {
+                icon.setVisibility(8);
+            }
+            if (TextUtils.isEmpty(nativeAdItem.getCallToActionText())) {
+                cta.setVisibility(8);
+            } else {
+                bannerViewFactory.config.getClass();
+                cta.setText(nativeAdItem.getCallToActionText());
+                cta.setVisibility(0);
+            }
+            if (!TextUtils.isEmpty(nativeAdItem.getAdFrom())) {
+                adFrom.setText(nativeAdItem.getAdFrom());
+            } else {
+                adFrom.setVisibility(8);
+            }
+            if (!TextUtils.isEmpty(nativeAdItem.getTitle())) {
+                title.setText(nativeAdItem.getTitle());
+                title.setVisibility(0);
+                title.setSelected(true);
+            } else {
+                title.setVisibility(8);
+            }
+            if (!TextUtils.isEmpty(nativeAdItem.getDescriptionText())) {
+                desc.setText(nativeAdItem.getDescriptionText());
+                desc.setVisibility(0);
+                desc.setSelected(true);
+            } else {
+                desc.setVisibility(8);
+            }
+            BannerScaleListener bannerScaleListener = new BannerScaleListener(bannerViewFactory, v, designHeight, initIconWidth, icon, initTitleSize, initSubSize, initCTASize, title, desc, cta);
+            bannerViewFactory.config.getClass();
+            title.setTextColor(-13421773);
+            bannerViewFactory.config.getClass();
+            desc.setTextColor(-7829368);
+            GradientDrawable ctaBackground = new GradientDrawable();
+            ctaBackground.setCornerRadius((float) BannerViewFactory.dpToPx(bannerViewFactory.context, 20.0f));
+            bannerViewFactory.config.getClass();
+            ctaBackground.setColor(-1624257);
+            bannerViewFactory.config.getClass();
+            cta.setTextColor(-1);
+            cta.setBackgroundDrawable(ctaBackground);
             // Registered only after texts, colors and the CTA background are set.
             v.getViewTreeObserver().addOnGlobalLayoutListener(bannerScaleListener);
             if (!TextUtils.isEmpty(nativeAdItem.getAdChoiceIconUrl())) {
-                adChoice4.a(nativeAdItem.getAdChoiceIconUrl(), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f));
+                adChoice.a(nativeAdItem.getAdChoiceIconUrl(), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f));
             } else {
-                adChoice4.setVisibility(8);
+                adChoice.setVisibility(8);
             }
         }
         // The view is made visible only after all filling is done.
