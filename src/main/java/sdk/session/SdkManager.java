@@ -348,7 +348,6 @@ public class SdkManager {
                     // launches skip the lookup.
                     if (TextUtils.isEmpty(DeviceUtils.userAgent) || !Build.VERSION.RELEASE.equals(os)) {
                         if (Looper.myLooper() != Looper.getMainLooper()) { // 子线程
-                            TextUtils.isEmpty(DeviceUtils.userAgent);
                         } else { // ui 线程
                             try {
                                 // API 17 and above get the default user agent without building a
@@ -366,7 +365,6 @@ public class SdkManager {
                                 Utils.putSharedString(appContext, ErrorTags.SDK_PREF_NAME, "local_os", Build.VERSION.RELEASE);
                             } catch (Throwable r) {
                             }
-                            TextUtils.isEmpty(DeviceUtils.userAgent);
                         }
                     }
                 }
@@ -568,8 +566,6 @@ public class SdkManager {
         String sessionId = placementSessionIds.optString(placementId);
         if (TextUtils.isEmpty(sessionId)) {
             sessionId = createPlacementSessionId(placementId);
-        } else {
-            "placementSessionId :".concat(String.valueOf(sessionId));
         }
         return sessionId;
     }
@@ -596,7 +592,6 @@ public class SdkManager {
         }
         // The whole map is saved after each new id, even when the put failed.
         Utils.putSharedString(mContext, ErrorTags.SDK_PREF_NAME, "SPU_SESSIONID_KEY", placementSessionIds.toString());
-        "placementSessionId :".concat(String.valueOf(sessionId));
         String flagState = "2";
         // The random suffix is passed only when there is no user id; otherwise null is passed.
         Utils.reportStatusEvent(placementId, flagState, TextUtils.isEmpty(getUserId()) ? str : null, String.valueOf(now));

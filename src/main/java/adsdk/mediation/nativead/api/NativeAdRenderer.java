@@ -235,7 +235,6 @@ public class NativeAdRenderer {
             if (TextUtils.isEmpty(nativeAdItem.getCallToActionText())) {
                 cta.setVisibility(8);
             } else {
-                bannerViewFactory.config.getClass();
                 cta.setText(nativeAdItem.getCallToActionText());
                 cta.setVisibility(0);
             }
@@ -254,17 +253,13 @@ public class NativeAdRenderer {
             } else {
                 desc.setVisibility(8);
             }
-            bannerViewFactory.config.getClass();
             // The text colors, CTA colors and the 20 dp CTA corner radius are the same fixed
             // values in all three sizes.
             title.setTextColor(-13421773);
-            bannerViewFactory.config.getClass();
             desc.setTextColor(-7829368);
             GradientDrawable ctaBackground = new GradientDrawable();
             ctaBackground.setCornerRadius((float) BannerViewFactory.dpToPx(bannerViewFactory.context, 20.0f));
-            bannerViewFactory.config.getClass();
             ctaBackground.setColor(-1624257);
-            bannerViewFactory.config.getClass();
             cta.setTextColor(-1);
             cta.setBackgroundDrawable(ctaBackground);
             if (!TextUtils.isEmpty(nativeAdItem.getAdChoiceIconUrl())) {
@@ -312,7 +307,6 @@ public class NativeAdRenderer {
             if (TextUtils.isEmpty(nativeAdItem.getCallToActionText())) {
                 cta.setVisibility(8);
             } else {
-                bannerViewFactory.config.getClass();
                 cta.setText(nativeAdItem.getCallToActionText());
                 cta.setVisibility(0);
             }
@@ -342,15 +336,11 @@ public class NativeAdRenderer {
             } else {
                 adChoice.setVisibility(8);
             }
-            bannerViewFactory.config.getClass();
             title.setTextColor(-13421773);
-            bannerViewFactory.config.getClass();
             desc.setTextColor(-7829368);
             GradientDrawable ctaBackground = new GradientDrawable();
             ctaBackground.setCornerRadius((float) BannerViewFactory.dpToPx(bannerViewFactory.context, 20.0f));
-            bannerViewFactory.config.getClass();
             ctaBackground.setColor(-1624257);
-            bannerViewFactory.config.getClass();
             cta.setTextColor(-1);
             cta.setBackgroundDrawable(ctaBackground);
         }
@@ -364,7 +354,6 @@ public class NativeAdRenderer {
             TextView cta = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_cta", "id"));
             RoundImageView adChoice = (RoundImageView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_adchoice_icon", "id"));
             TextView adFrom = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_adfrom_view", "id"));
-            BannerViewFactory.dpToPx(bannerViewFactory.context, 320.0f);
             int designHeight = BannerViewFactory.dpToPx(bannerViewFactory.context, 50.0f);
             int initIconWidth = BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f);
             // Text sizes are converted from dp to pixels like the other dimensions.
@@ -379,7 +368,6 @@ public class NativeAdRenderer {
             if (TextUtils.isEmpty(nativeAdItem.getCallToActionText())) {
                 cta.setVisibility(8);
             } else {
-                bannerViewFactory.config.getClass();
                 cta.setText(nativeAdItem.getCallToActionText());
                 cta.setVisibility(0);
             }
@@ -403,15 +391,11 @@ public class NativeAdRenderer {
                 desc.setVisibility(8);
             }
             BannerScaleListener bannerScaleListener = new BannerScaleListener(bannerViewFactory, v, designHeight, initIconWidth, icon, initTitleSize, initSubSize, initCTASize, title, desc, cta);
-            bannerViewFactory.config.getClass();
             title.setTextColor(-13421773);
-            bannerViewFactory.config.getClass();
             desc.setTextColor(-7829368);
             GradientDrawable ctaBackground = new GradientDrawable();
             ctaBackground.setCornerRadius((float) BannerViewFactory.dpToPx(bannerViewFactory.context, 20.0f));
-            bannerViewFactory.config.getClass();
             ctaBackground.setColor(-1624257);
-            bannerViewFactory.config.getClass();
             cta.setTextColor(-1);
             cta.setBackgroundDrawable(ctaBackground);
             // Registered only after texts, colors and the CTA background are set.

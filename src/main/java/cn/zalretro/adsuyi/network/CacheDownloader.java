@@ -1980,8 +1980,6 @@ public class CacheDownloader implements Downloader {
          * checked again under its class lock, so only one instance per key is stored.
          */
         public static f.e.a.a.f_2 getDefaultCache() {
-            Map<String, f.e.a.a.f_2> doubleCaches0 = f.e.a.a.f_2.c;
-            Map<String, f.e.a.a.g_2> memoryCaches0 = f.e.a.a.g_2.c;
             String cacheKey = String.valueOf(256);
             Map<String, f.e.a.a.g_2> memoryCaches = f.e.a.a.g_2.c;
             f.e.a.a.g_2 memoryCache = memoryCaches.get(cacheKey);
@@ -2270,9 +2268,7 @@ public class CacheDownloader implements Downloader {
             trackingInfo.b = requestId;
             // strategy must not be null.
             trackingInfo.h = strategy.i;
-            Integer.parseInt("1");
             trackingInfo.c = String.valueOf(strategy.q);
-            TextUtils.isEmpty(extra);
             trackingInfo.g = strategy.y;
             trackingInfo.m = networkList;
             trackingInfo.n = requestNetworkNum;
