@@ -37,9 +37,9 @@ public final class NativeAdLoadListener implements NativeADUnifiedListener {
                 cacheList.add(new GDTATNativeAd(context, ad, adapter.g, adapter.h, adapter.i));
             }
             // The wrapped ads keep the order the SDK returned them in.
-            NativeAdItem[] ads2 = cacheList.toArray(new NativeAdItem[cacheList.size()]);
+            NativeAdItem[] loadedAds = cacheList.toArray(new NativeAdItem[cacheList.size()]);
             if (adapter.mLoadListener != null) {
-                adapter.mLoadListener.onAdCacheLoaded(ads2);
+                adapter.mLoadListener.onAdCacheLoaded(loadedAds);
             }
         } else {
             if (adapter.mLoadListener != null) {
