@@ -1,5 +1,6 @@
 package ads.banner.view;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
@@ -46,9 +47,8 @@ public final class BannerScaleListener implements ViewTreeObserver.OnGlobalLayou
         int imageSize = (int) (this.designImageSize * scale);
         this.imageView.getLayoutParams().width = imageSize;
         this.imageView.getLayoutParams().height = imageSize;
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the scaled value is taken in pixels.
-        this.titleView.setTextSize(0, (int) (this.titleTextSize * scale));
-        this.descView.setTextSize(0, (int) (this.descTextSize * scale));
-        this.actionView.setTextSize(0, (int) (this.actionTextSize * scale));
+        this.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (this.titleTextSize * scale));
+        this.descView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (this.descTextSize * scale));
+        this.actionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (this.actionTextSize * scale));
     }
 }

@@ -43,8 +43,8 @@ public final class BannerViewFactory implements NativeAdSource<NativeAdItem> {
             this.config.size = BannerSize.BANNER_SIZE_AUTO;
             view = LayoutInflater.from(context).inflate(Utils.getResIdentifier(this.context, "plugin_banner_auto", "layout"), null);
         }
-        // Value 8 is View.GONE. The view starts hidden.
-        view.setVisibility(8);
+        // The view starts hidden.
+        view.setVisibility(View.GONE);
         return view;
     }
 

@@ -2,6 +2,7 @@ package zalverio.library.params;
 
 import zalverio.library.config.AdmAdConfig;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -46,14 +47,13 @@ public class PrefsStore {
     }
 
     /**
-     * Mode 0 is private mode. A null flag selects the base file, and any other flag selects a
-     * separate file named with "." plus the flag. Without a context in AdmAdConfig, put does
-     * nothing and get returns null.
+     * A null flag selects the base file, and any other flag selects a separate file named with "."
+     * plus the flag. Without a context in AdmAdConfig, put does nothing and get returns null.
      */
     private SharedPreferences getPrefs(String flag) {
         if (flag == null) {
-            return AdmAdConfig.getInstance().getContext().getSharedPreferences("cn.zalretro.admobile", 0);
+            return AdmAdConfig.getInstance().getContext().getSharedPreferences("cn.zalretro.admobile", Context.MODE_PRIVATE);
         }
-        return AdmAdConfig.getInstance().getContext().getSharedPreferences("cn.zalretro.admobile." + flag, 0);
+        return AdmAdConfig.getInstance().getContext().getSharedPreferences("cn.zalretro.admobile." + flag, Context.MODE_PRIVATE);
     }
 }

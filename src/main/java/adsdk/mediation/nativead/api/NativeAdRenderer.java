@@ -173,8 +173,7 @@ public class NativeAdRenderer {
         adView.b = hostedView;
         adView.c = clickTracker;
         adView.addView(hostedView);
-        // 0 is View.VISIBLE.
-        if (adView.a && adView.getVisibility() == 0) {
+        if (adView.a && adView.getVisibility() == View.VISIBLE) {
             adView.a();
         }
 
@@ -195,14 +194,14 @@ public class NativeAdRenderer {
                 }
             }
 
-            // For an express ad with a media view, the first five children are hidden (8 is
-            // View.GONE). The media view is then added centered at wrap_content size, and the
-            // size-specific filling below is skipped.
+            // For an express ad with a media view, the first five children are hidden. The media
+            // view is then added centered at wrap_content size, and the size-specific filling
+            // below is skipped.
             if (nativeAdItem.getAdMediaView() != null && nativeAdItem.isNativeExpress()) {
                 for (int i = 0; i < 5; i++) {
-                    mainView.getChildAt(i).setVisibility(8);
+                    mainView.getChildAt(i).setVisibility(View.GONE);
                 }
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 mainView.addView(nativeAdItem.getAdMediaView(), layoutParams);
                 v.setVisibility(View.VISIBLE);
@@ -230,28 +229,28 @@ public class NativeAdRenderer {
             if (!TextUtils.isEmpty(nativeAdItem.getAdFrom())) {
                 adFrom.setText(nativeAdItem.getAdFrom());
             } else {
-                adFrom.setVisibility(8);
+                adFrom.setVisibility(View.GONE);
             }
             if (TextUtils.isEmpty(nativeAdItem.getCallToActionText())) {
-                cta.setVisibility(8);
+                cta.setVisibility(View.GONE);
             } else {
                 cta.setText(nativeAdItem.getCallToActionText());
-                cta.setVisibility(0);
+                cta.setVisibility(View.VISIBLE);
             }
             if (!TextUtils.isEmpty(nativeAdItem.getTitle())) {
                 title.setText(nativeAdItem.getTitle());
-                title.setVisibility(0);
+                title.setVisibility(View.VISIBLE);
                 // A selected TextView can run marquee scrolling if the layout enables it.
                 title.setSelected(true);
             } else {
-                title.setVisibility(8);
+                title.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(nativeAdItem.getDescriptionText())) {
                 desc.setText(nativeAdItem.getDescriptionText());
-                desc.setVisibility(0);
+                desc.setVisibility(View.VISIBLE);
                 desc.setSelected(true);
             } else {
-                desc.setVisibility(8);
+                desc.setVisibility(View.GONE);
             }
             // The text colors, CTA colors and the 20 dp CTA corner radius are the same fixed
             // values in all three sizes.
@@ -265,7 +264,7 @@ public class NativeAdRenderer {
             if (!TextUtils.isEmpty(nativeAdItem.getAdChoiceIconUrl())) {
                 adChoice.a(nativeAdItem.getAdChoiceIconUrl(), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f));
             } else {
-                adChoice.setVisibility(8);
+                adChoice.setVisibility(View.GONE);
             }
         }
         if (bannerViewFactory.config.size == BannerSize.BANNER_SIZE_640x150) {
@@ -288,9 +287,9 @@ public class NativeAdRenderer {
                 imageArea.addView(image);
                 if (!TextUtils.isEmpty(nativeAdItem.getMainImageUrl())) {
                     image.a(nativeAdItem.getMainImageUrl(), BannerViewFactory.dpToPx(bannerViewFactory.context, 300.0f), BannerViewFactory.dpToPx(bannerViewFactory.context, 300.0f));
-                    imageArea.setVisibility(0);
+                    imageArea.setVisibility(View.VISIBLE);
                 } else {
-                    imageArea.setVisibility(8);
+                    imageArea.setVisibility(View.GONE);
                 }
             }
             TextView cta = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_cta", "id"));
@@ -302,39 +301,39 @@ public class NativeAdRenderer {
             if (!TextUtils.isEmpty(nativeAdItem.getAdFrom())) {
                 adFrom.setText(nativeAdItem.getAdFrom());
             } else {
-                adFrom.setVisibility(8);
+                adFrom.setVisibility(View.GONE);
             }
             if (TextUtils.isEmpty(nativeAdItem.getCallToActionText())) {
-                cta.setVisibility(8);
+                cta.setVisibility(View.GONE);
             } else {
                 cta.setText(nativeAdItem.getCallToActionText());
-                cta.setVisibility(0);
+                cta.setVisibility(View.VISIBLE);
             }
             if (!TextUtils.isEmpty(nativeAdItem.getTitle())) {
                 title.setText(nativeAdItem.getTitle());
-                title.setVisibility(0);
+                title.setVisibility(View.VISIBLE);
                 title.setSelected(true);
             } else {
-                title.setVisibility(8);
+                title.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(nativeAdItem.getDescriptionText())) {
                 desc.setText(nativeAdItem.getDescriptionText());
-                desc.setVisibility(0);
+                desc.setVisibility(View.VISIBLE);
                 desc.setSelected(true);
             } else {
-                desc.setVisibility(8);
+                desc.setVisibility(View.GONE);
             }
             // In this layout the ad-from text fills two views, adFrom and from.
             if (!TextUtils.isEmpty(nativeAdItem.getAdFrom())) {
                 from.setText(nativeAdItem.getAdFrom());
-                from.setVisibility(0);
+                from.setVisibility(View.VISIBLE);
             } else {
-                from.setVisibility(8);
+                from.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(nativeAdItem.getAdChoiceIconUrl())) {
                 adChoice.a(nativeAdItem.getAdChoiceIconUrl(), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f));
             } else {
-                adChoice.setVisibility(8);
+                adChoice.setVisibility(View.GONE);
             }
             title.setTextColor(-13421773);
             desc.setTextColor(-7829368);
@@ -363,32 +362,32 @@ public class NativeAdRenderer {
             if (!TextUtils.isEmpty(nativeAdItem.getIconImageUrl())) {
                 icon.a(nativeAdItem.getIconImageUrl(), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f));
             } else {
-                icon.setVisibility(8);
+                icon.setVisibility(View.GONE);
             }
             if (TextUtils.isEmpty(nativeAdItem.getCallToActionText())) {
-                cta.setVisibility(8);
+                cta.setVisibility(View.GONE);
             } else {
                 cta.setText(nativeAdItem.getCallToActionText());
-                cta.setVisibility(0);
+                cta.setVisibility(View.VISIBLE);
             }
             if (!TextUtils.isEmpty(nativeAdItem.getAdFrom())) {
                 adFrom.setText(nativeAdItem.getAdFrom());
             } else {
-                adFrom.setVisibility(8);
+                adFrom.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(nativeAdItem.getTitle())) {
                 title.setText(nativeAdItem.getTitle());
-                title.setVisibility(0);
+                title.setVisibility(View.VISIBLE);
                 title.setSelected(true);
             } else {
-                title.setVisibility(8);
+                title.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(nativeAdItem.getDescriptionText())) {
                 desc.setText(nativeAdItem.getDescriptionText());
-                desc.setVisibility(0);
+                desc.setVisibility(View.VISIBLE);
                 desc.setSelected(true);
             } else {
-                desc.setVisibility(8);
+                desc.setVisibility(View.GONE);
             }
             BannerScaleListener bannerScaleListener = new BannerScaleListener(bannerViewFactory, v, designHeight, initIconWidth, icon, initTitleSize, initSubSize, initCTASize, title, desc, cta);
             title.setTextColor(-13421773);
@@ -403,7 +402,7 @@ public class NativeAdRenderer {
             if (!TextUtils.isEmpty(nativeAdItem.getAdChoiceIconUrl())) {
                 adChoice.a(nativeAdItem.getAdChoiceIconUrl(), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f));
             } else {
-                adChoice.setVisibility(8);
+                adChoice.setVisibility(View.GONE);
             }
         }
         // The view is made visible only after all filling is done.

@@ -327,9 +327,8 @@ public class ATChinaSDKHandler implements DeviceInfoHandler {
         intent.putExtra("type", 1000);
         intent.putExtra("request_code", requestCode);
         intent.putExtra("permission_list", permissions);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is required because the given context may not be
-        // an Activity.
-        intent.setFlags(268435456);
+        // NEW_TASK is required because the given context may not be an Activity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 }
