@@ -89,7 +89,6 @@ public class ADMobileInterstitialAdapter extends ImpressAd {
 
             @Override
             public void onAdExpose(ADSuyiAdInfo adSuyiAdInfo) {
-                ADSuyiInterstitialAdInfo adSuyiInterstitialAdInfo = (ADSuyiInterstitialAdInfo) adSuyiAdInfo;
                 if (mImpressListener != null) {
                     ((InterstitialImpressionCallback) mImpressListener).onAdShown();
                 }
@@ -97,7 +96,6 @@ public class ADMobileInterstitialAdapter extends ImpressAd {
 
             @Override
             public void onAdClick(ADSuyiAdInfo adSuyiAdInfo) {
-                ADSuyiInterstitialAdInfo adSuyiInterstitialAdInfo = (ADSuyiInterstitialAdInfo) adSuyiAdInfo;
                 if (mImpressListener != null) {
                     ((InterstitialImpressionCallback) mImpressListener).onAdClicked();
                 }
@@ -105,7 +103,6 @@ public class ADMobileInterstitialAdapter extends ImpressAd {
 
             @Override
             public void onAdClose(ADSuyiAdInfo adSuyiAdInfo) {
-                ADSuyiInterstitialAdInfo adSuyiInterstitialAdInfo = (ADSuyiInterstitialAdInfo) adSuyiAdInfo;
                 if (mImpressListener != null) {
                     ((InterstitialImpressionCallback) mImpressListener).onAdClosed();
                 }
@@ -121,7 +118,6 @@ public class ADMobileInterstitialAdapter extends ImpressAd {
 
             @Override
             public void onAdReceive(ADSuyiAdInfo adSuyiAdInfo) {
-                ADSuyiInterstitialAdInfo adSuyiInterstitialAdInfo = (ADSuyiInterstitialAdInfo) adSuyiAdInfo;
             }
 
             // Only this callback stores the info that show() uses. A null info keeps the previous

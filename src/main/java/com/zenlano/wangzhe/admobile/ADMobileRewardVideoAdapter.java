@@ -75,7 +75,6 @@ public class ADMobileRewardVideoAdapter extends FullScreenAd {
 
             @Override
             public void onAdClick(ADSuyiAdInfo adSuyiAdInfo) {
-                ADSuyiRewardVodAdInfo adSuyiRewardVodAdInfo1 = (ADSuyiRewardVodAdInfo) adSuyiAdInfo;
                 if (mImpressionListener != null) {
                     ((RewardVideoImpressionCallback) mImpressionListener).onAdClicked();
                 }
@@ -84,7 +83,6 @@ public class ADMobileRewardVideoAdapter extends FullScreenAd {
             @Override
             public void onAdExpose(ADSuyiAdInfo adSuyiAdInfo) {
                 //广告展示回调
-                ADSuyiRewardVodAdInfo adSuyiRewardVodAdInfo1 = (ADSuyiRewardVodAdInfo) adSuyiAdInfo;
                 if (mImpressionListener != null) {
                     ((RewardVideoImpressionCallback) mImpressionListener).onAdShown();
                 }
@@ -92,7 +90,6 @@ public class ADMobileRewardVideoAdapter extends FullScreenAd {
 
             @Override
             public void onAdClose(ADSuyiAdInfo adSuyiAdInfo) {
-                ADSuyiRewardVodAdInfo adSuyiRewardVodAdInfo1 = (ADSuyiRewardVodAdInfo) adSuyiAdInfo;
                 if (mImpressionListener != null) {
                     ((RewardVideoImpressionCallback) mImpressionListener).onAdClosed();
                 }
