@@ -20,7 +20,7 @@ public class NativeAdHolder {
 
     public Context context;
     public String placementId;
-    public NativeAdLoader nativeAd;
+    public NativeAdLoader loader;
     public NativeAdEventListener listener;
     public NativeAdConfig config = new NativeAdConfig();
     /**
@@ -31,8 +31,8 @@ public class NativeAdHolder {
     public NativeAdEventListener internalListener = new NativeAdEventListener() {
         @Override
         public final void onAdShown(final AdEvent entityAdInfo) {
-            if (nativeAd != null) {
-                nativeAd.reset();
+            if (loader != null) {
+                loader.reset();
             }
             SdkManager.getInstance().runOnMain(new Runnable() {
                 public void run() {
@@ -56,10 +56,10 @@ public class NativeAdHolder {
     };
 
 
-    public NativeAdHolder(Context context, String placementId, NativeAdEventListener l) {
+    public NativeAdHolder(Context context, String placementId, NativeAdEventListener listener) {
         this.context = context;
         this.placementId = placementId;
-        this.listener = l;
+        this.listener = listener;
         // An adapter cached for placementId is reused only if it is a NativeAdLoader. Otherwise a
         // new loader replaces the cache entry.
         AdAdapter adapter = AdCacheManager.getInstance().adapters.get(placementId);
@@ -69,7 +69,7 @@ public class NativeAdHolder {
         }
         // init runs on every construction, including on reused cached adapters.
         adapter.init(context);
-        this.nativeAd = (NativeAdLoader) adapter;
+        this.loader = (NativeAdLoader) adapter;
     }
 
     /**
@@ -77,7 +77,6 @@ public class NativeAdHolder {
      * @return null or NativeAdRenderer
      */
     public NativeAdRenderer createAdView() {
-        AdAdapter loader = this.nativeAd;
         // A renderer is returned only when the slot holds a NativeAd and its source is a
         // BaseAdNotReady. In that case the source's tracking info is copied onto the ad before the
         // renderer is built.

@@ -78,11 +78,11 @@ public class NativeAdRenderer {
 
     /**
      * Render the given ad view with provided native ad object.
-     * @param info the view that hosts the ad
+     * @param hostView the view that hosts the ad
      * @param renderCallback the factory that creates the ad's view
      * @throws Exception if renderCallback is null
      */
-    public synchronized void render(ATNativeAdView info, NativeAdSource renderCallback) throws Exception {
+    public synchronized void render(ATNativeAdView hostView, NativeAdSource renderCallback) throws Exception {
         // The field is assigned before the null check, so a null argument still replaces it before
         // the exception.
         this.renderCallback = renderCallback;
@@ -96,7 +96,7 @@ public class NativeAdRenderer {
                 }
             } catch (Exception e) {
             }
-            adView = info;
+            adView = hostView;
             final TrackingInfo detail = nativeAd.getDetail();
             // Style 0 is used when the ad has no tracking detail.
             final View renderedView = ((BannerViewFactory) this.renderCallback).createView(context, detail != null ? detail.styleId : 0);
@@ -119,9 +119,9 @@ public class NativeAdRenderer {
 
                 // The same timestamp feeds both the cache key and the detailed report, so the two
                 // match.
-                final long l = System.currentTimeMillis();
+                final long impressionTime = System.currentTimeMillis();
                 if (detail != null) {
-                    detail.cacheKey = Utils.buildKey(detail.a, detail.u, l);
+                    detail.cacheKey = Utils.buildKey(detail.a, detail.u, impressionTime);
                 }
 
                 // Reporting and marking the slot used run on the executor, off the calling thread.
@@ -132,7 +132,7 @@ public class NativeAdRenderer {
                         if (adInfo != null) {
                             String sid = SessionTracker.getInstance().getSessionId(placementId);
                             reportImpression(NativeAdRenderer.this, detail, sid);
-                            EventReporter.getInstance(NativeAdRenderer.this.context).reportDetailed(13, detail, l);
+                            EventReporter.getInstance(NativeAdRenderer.this.context).reportDetailed(13, detail, impressionTime);
 
                             AdRegistry.getInstance().markSlotUsed(context.getApplicationContext(), adInfo.source, adInfo.slotIndex);
                         }
