@@ -127,7 +127,7 @@ public class SdkManager {
     public static void restorePlayRecord(SdkManager instance, Context context) {
         // A non-zero start time here means refreshSession, run just before in initSdk, began a new
         // mode-0 session in this launch.
-        long mSessionStartTime = instance.sessionStartTime;
+        long sessionStart = instance.sessionStartTime;
         try {
             String record = Utils.getSharedString(SdkManager.getInstance().mContext, ErrorTags.SDK_PREF_NAME, SdkManager.getInstance().getAppId() + "playRecord", "");
             if (!TextUtils.isEmpty(record)) {
@@ -139,13 +139,12 @@ public class SdkManager {
                 // With a new session, the record left from a previous run is passed on: type 4 for
                 // launch_mode 1, and type 2 for any other mode. Without a new session, the
                 // record's own start time is used instead.
-                if (mSessionStartTime != 0) {
+                if (sessionStart != 0) {
                     int type = launchMode == 1 ? 4 : 2;
                     Utils.reportTimeEvent(type, startTime, endTime, psid);
                 } else {
-                    mSessionStartTime = startTime;
+                    sessionStart = startTime;
                 }
-                long time = (endTime - startTime) / 1000;
                 // The record is overwritten with "" after it is read, so a record is handled at
                 // most once.
                 Utils.putSharedString(SdkManager.getInstance().mContext, ErrorTags.SDK_PREF_NAME, SdkManager.getInstance().getAppId() + "playRecord", "");
@@ -156,13 +155,13 @@ public class SdkManager {
             Utils.putSharedString(SdkManager.getInstance().mContext, ErrorTags.SDK_PREF_NAME, SdkManager.getInstance().getAppId() + "playRecord", "");
         }
 
-        if (mSessionStartTime == 0) {
+        if (sessionStart == 0) {
             // 此时应该从缓存中读取时间
-            mSessionStartTime = Utils.getSharedLong(context, ErrorTags.SDK_PREF_NAME, "SPU_INIT_TIME_KEY", 0L);
+            sessionStart = Utils.getSharedLong(context, ErrorTags.SDK_PREF_NAME, "SPU_INIT_TIME_KEY", 0L);
         }
         // Fallback order is session start time, then record start time, then stored init time,
         // then the current time.
-        long realTime = mSessionStartTime == 0 ? System.currentTimeMillis() : mSessionStartTime;
+        long realTime = sessionStart == 0 ? System.currentTimeMillis() : sessionStart;
         Application application = (Application) context.getApplicationContext();
         // A later initSdk replaces the callbacks of the earlier one.
         if (instance.mSessionCallbacks != null) {
@@ -210,12 +209,12 @@ public class SdkManager {
         // Without a user id, the device key and system info stand in, and a random suffix from 0
         // to 9,999,999 is added. With a user id, only the placement and the time vary the hash.
         String oriData = getUserId();
-        String str = "";
+        String randomSuffix = "";
         if (TextUtils.isEmpty(oriData)) {
             oriData = DeviceUtils.getDeviceKey(context) + DeviceUtils.getSystemInfo();
-            str = String.valueOf(new Random().nextInt(10000000));
+            randomSuffix = String.valueOf(new Random().nextInt(10000000));
         }
-        mSessionId = HashUtils.hashString(new StringBuilder(oriData).append(placementId).append(str).append(nowTime).toString());
+        mSessionId = HashUtils.hashString(new StringBuilder(oriData).append(placementId).append(randomSuffix).append(nowTime).toString());
         // A new session drops all placement session ids, both in memory and in stored form. The
         // stored init time becomes the current time, so calls within the timeout reuse this id.
         placementSessionIds = new JSONObject();
@@ -224,7 +223,7 @@ public class SdkManager {
         Utils.putSharedLong(context, ErrorTags.SDK_PREF_NAME, "SPU_INIT_TIME_KEY", nowTime);
 
         String flagState = "1";
-        Utils.reportStatusEvent(null, flagState, str, String.valueOf(nowTime));
+        Utils.reportStatusEvent(null, flagState, randomSuffix, String.valueOf(nowTime));
         // Only mode 0 moves sessionStartTime, which restorePlayRecord reads.
         if (sessionMode == 0) {
             sessionStartTime = nowTime;
@@ -295,9 +294,9 @@ public class SdkManager {
             //init network listener.
             try {
                 mNetworkReceiver = new NetworkChangeReceiver(this);
-                IntentFilter mIntentFilter = new IntentFilter();
-                mIntentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-                mContext.registerReceiver(mNetworkReceiver, mIntentFilter);
+                IntentFilter intentFilter = new IntentFilter();
+                intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+                mContext.registerReceiver(mNetworkReceiver, intentFilter);
             } catch (Throwable r) {
             }
 
@@ -356,8 +355,8 @@ public class SdkManager {
                                 if (Build.VERSION.SDK_INT >= 17) {
                                     DeviceUtils.userAgent = WebSettings.getDefaultUserAgent(appContext);
                                 } else {
-                                    WebView mWebView = new WebView(appContext);
-                                    WebSettings localSettings = mWebView.getSettings();
+                                    WebView webView = new WebView(appContext);
+                                    WebSettings localSettings = webView.getSettings();
                                     DeviceUtils.userAgent = localSettings.getUserAgentString();
                                 }
                                 // 保存user agent
@@ -572,18 +571,18 @@ public class SdkManager {
 
     public final String createPlacementSessionId(String placementId) {
         String oriData = getUserId();
-        String str = "";
+        String randomSuffix = "";
         int random = 0;
         if (TextUtils.isEmpty(oriData)) {
             oriData = DeviceUtils.getDeviceKey(mContext) + DeviceUtils.getSystemInfo();
             random = new Random().nextInt(10000000);
-            str = random + "";
+            randomSuffix = random + "";
         }
 
         long now = System.currentTimeMillis();
         // The hash input has the same layout as the session id: user or device data, then
         // placement, then the random suffix, then the time.
-        String sessionId = HashUtils.hashString(new StringBuilder(oriData).append(placementId).append(str).append(now).toString());
+        String sessionId = HashUtils.hashString(new StringBuilder(oriData).append(placementId).append(randomSuffix).append(now).toString());
 
         try {
             placementSessionIds.put(placementId, sessionId);
@@ -594,7 +593,7 @@ public class SdkManager {
         Utils.putSharedString(mContext, ErrorTags.SDK_PREF_NAME, "SPU_SESSIONID_KEY", placementSessionIds.toString());
         String flagState = "2";
         // The random suffix is passed only when there is no user id; otherwise null is passed.
-        Utils.reportStatusEvent(placementId, flagState, TextUtils.isEmpty(getUserId()) ? str : null, String.valueOf(now));
+        Utils.reportStatusEvent(placementId, flagState, TextUtils.isEmpty(getUserId()) ? randomSuffix : null, String.valueOf(now));
         return sessionId;
     }
 
