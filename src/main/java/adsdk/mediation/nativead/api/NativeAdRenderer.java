@@ -53,7 +53,7 @@ public class NativeAdRenderer {
      */
     public boolean impressed;
     public NativeAdSource renderCallback;
-    public AdSlot adInfo;
+    public AdSlot slot;
 
     public interface ClickTracker {
     }
@@ -61,15 +61,15 @@ public class NativeAdRenderer {
     public interface RenderCallback {
     }
 
-    public NativeAdRenderer(Context context, String unitId, AdSlot info) {
+    public NativeAdRenderer(Context context, String placementId, AdSlot slot) {
         // Only the application context is kept, so the renderer never holds an Activity.
         this.context = context.getApplicationContext();
-        this.placementId = unitId;
+        this.placementId = placementId;
 
-        adInfo = info;
+        this.slot = slot;
 
-        // info.ad must be a NativeAd, or the cast throws.
-        nativeAd = (NativeAd)info.ad;
+        // slot.ad must be a NativeAd, or the cast throws.
+        nativeAd = (NativeAd)slot.ad;
         NativeAd.NativeEventListener listener = new NativeAd.NativeEventListener() {
         };
         nativeAd.setNativeEventListener(listener);
@@ -102,17 +102,17 @@ public class NativeAdRenderer {
             final View renderedView = ((BannerViewFactory) this.renderCallback).createView(context, detail != null ? detail.styleId : 0);
             if (!shown) {
                 shown = true;
-                if (adInfo != null) {
+                if (slot != null) {
                     // The cached adapter for this placement, if any, is given this slot and
-                    // refreshed. All of this is skipped when adInfo is null.
-                    adInfo.setShowCount(adInfo.showCount + 1);
+                    // refreshed. All of this is skipped when slot is null.
+                    slot.setShowCount(slot.showCount + 1);
                     if (detail != null) {
                         AdRegistry.getInstance().recordSlotEvent(placementId, detail.u);
                     }
 
                     AdAdapter adapter = AdCacheManager.getInstance().getAdapter(placementId);
                     if (adapter != null) {
-                        adapter.attachSlot(adInfo);
+                        adapter.attachSlot(slot);
                         adapter.refresh();
                     }
                 }
@@ -125,16 +125,16 @@ public class NativeAdRenderer {
                 }
 
                 // Reporting and marking the slot used run on the executor, off the calling thread.
-                // With a null adInfo nothing is reported or marked.
+                // With a null slot nothing is reported or marked.
                 ExecutorHolder.getInstance().post(new Runnable() {
                     @Override
                     public void run() {
-                        if (adInfo != null) {
+                        if (slot != null) {
                             String sid = SessionTracker.getInstance().getSessionId(placementId);
                             reportImpression(NativeAdRenderer.this, detail, sid);
                             EventReporter.getInstance(NativeAdRenderer.this.context).reportDetailed(13, detail, impressionTime);
 
-                            AdRegistry.getInstance().markSlotUsed(context.getApplicationContext(), adInfo.source, adInfo.slotIndex);
+                            AdRegistry.getInstance().markSlotUsed(context.getApplicationContext(), slot.source, slot.slotIndex);
                         }
                     }
                 });
