@@ -80,16 +80,16 @@ public class NativeAdHolder {
         // A renderer is returned only when the slot holds a NativeAd and its source is a
         // BaseAdNotReady. In that case the source's tracking info is copied onto the ad before the
         // renderer is built.
-        AdSlot info = AdRegistry.getInstance().peekSlot(loader.context, loader.placementId);
-        NativeAd detail = null;
-        if (info != null && (info.ad instanceof NativeAd) && (info.source instanceof BaseAdNotReady)) {
-            detail = (NativeAd) info.ad;
-            detail.setTrackingInfo(info.source.getTrackingInfo());
+        AdSlot slot = AdRegistry.getInstance().peekSlot(loader.context, loader.placementId);
+        NativeAd ad = null;
+        if (slot != null && (slot.ad instanceof NativeAd) && (slot.source instanceof BaseAdNotReady)) {
+            ad = (NativeAd) slot.ad;
+            ad.setTrackingInfo(slot.source.getTrackingInfo());
         } else {
-            info = null;
+            slot = null;
         }
-        if (info != null) {
-            return new NativeAdRenderer(this.context, this.placementId, info);
+        if (slot != null) {
+            return new NativeAdRenderer(this.context, this.placementId, slot);
         }
         return null;
     }
