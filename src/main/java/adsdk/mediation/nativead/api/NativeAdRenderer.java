@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.zalretro.adsuyi.network.ac;
+import cn.zalretro.adsuyi.network.CacheDownloader.Utils;
 
 import com.anythink.nativead.api.ATNativeAdView;
 import com.anythink.nativead.views.RoundImageView;
@@ -53,7 +53,7 @@ public class NativeAdRenderer {
      */
     public boolean impressed;
     public NativeAdSource renderCallback;
-    public AdSlot adInfo;
+    public AdSlot slot;
 
     public interface ClickTracker {
     }
@@ -61,15 +61,15 @@ public class NativeAdRenderer {
     public interface RenderCallback {
     }
 
-    public NativeAdRenderer(Context context, String unitId, AdSlot info) {
+    public NativeAdRenderer(Context context, String placementId, AdSlot slot) {
         // Only the application context is kept, so the renderer never holds an Activity.
         this.context = context.getApplicationContext();
-        this.placementId = unitId;
+        this.placementId = placementId;
 
-        adInfo = info;
+        this.slot = slot;
 
-        // info.ad must be a NativeAd, or the cast throws.
-        nativeAd = (NativeAd)info.ad;
+        // slot.ad must be a NativeAd, or the cast throws.
+        nativeAd = (NativeAd)slot.ad;
         NativeAd.NativeEventListener listener = new NativeAd.NativeEventListener() {
         };
         nativeAd.setNativeEventListener(listener);
@@ -78,11 +78,11 @@ public class NativeAdRenderer {
 
     /**
      * Render the given ad view with provided native ad object.
-     * @param info the view that hosts the ad
+     * @param hostView the view that hosts the ad
      * @param renderCallback the factory that creates the ad's view
      * @throws Exception if renderCallback is null
      */
-    public synchronized void render(ATNativeAdView info, NativeAdSource renderCallback) throws Exception {
+    public synchronized void render(ATNativeAdView hostView, NativeAdSource renderCallback) throws Exception {
         // The field is assigned before the null check, so a null argument still replaces it before
         // the exception.
         this.renderCallback = renderCallback;
@@ -96,45 +96,45 @@ public class NativeAdRenderer {
                 }
             } catch (Exception e) {
             }
-            adView = info;
+            adView = hostView;
             final TrackingInfo detail = nativeAd.getDetail();
             // Style 0 is used when the ad has no tracking detail.
             final View renderedView = ((BannerViewFactory) this.renderCallback).createView(context, detail != null ? detail.styleId : 0);
             if (!shown) {
                 shown = true;
-                if (adInfo != null) {
+                if (slot != null) {
                     // The cached adapter for this placement, if any, is given this slot and
-                    // refreshed. All of this is skipped when adInfo is null.
-                    adInfo.setShowCount(adInfo.showCount + 1);
+                    // refreshed. All of this is skipped when slot is null.
+                    slot.setShowCount(slot.showCount + 1);
                     if (detail != null) {
                         AdRegistry.getInstance().recordSlotEvent(placementId, detail.u);
                     }
 
                     AdAdapter adapter = AdCacheManager.getInstance().getAdapter(placementId);
                     if (adapter != null) {
-                        adapter.attachSlot(adInfo);
+                        adapter.attachSlot(slot);
                         adapter.refresh();
                     }
                 }
 
                 // The same timestamp feeds both the cache key and the detailed report, so the two
                 // match.
-                final long l = System.currentTimeMillis();
+                final long impressionTime = System.currentTimeMillis();
                 if (detail != null) {
-                    detail.cacheKey = ac.a.w(detail.a, detail.u, l);
+                    detail.cacheKey = Utils.buildKey(detail.a, detail.u, impressionTime);
                 }
 
                 // Reporting and marking the slot used run on the executor, off the calling thread.
-                // With a null adInfo nothing is reported or marked.
+                // With a null slot nothing is reported or marked.
                 ExecutorHolder.getInstance().post(new Runnable() {
                     @Override
                     public void run() {
-                        if (adInfo != null) {
+                        if (slot != null) {
                             String sid = SessionTracker.getInstance().getSessionId(placementId);
                             reportImpression(NativeAdRenderer.this, detail, sid);
-                            EventReporter.getInstance(NativeAdRenderer.this.context).reportDetailed(13, detail, l);
+                            EventReporter.getInstance(NativeAdRenderer.this.context).reportDetailed(13, detail, impressionTime);
 
-                            AdRegistry.getInstance().markSlotUsed(context.getApplicationContext(), adInfo.source, adInfo.slotIndex);
+                            AdRegistry.getInstance().markSlotUsed(context.getApplicationContext(), slot.source, slot.slotIndex);
                         }
                     }
                 });
@@ -160,32 +160,27 @@ public class NativeAdRenderer {
             customAdContainer.addView(v);
         }
 
-        View adSource = customAdContainer == null ? v : customAdContainer;
-        ATNativeAdView aTNativeAdView = this.adView;
+        View hostedView = customAdContainer == null ? v : customAdContainer;
         ClickTracker clickTracker = new ClickTracker() {
         };
 
-        View view = adSource;
         // Any earlier child is passed to b and removed first, so the host holds a single ad view.
-        if (aTNativeAdView.b != null) {
-            aTNativeAdView.b((ViewGroup) aTNativeAdView.b);
-            aTNativeAdView.removeView(aTNativeAdView.b);
+        if (adView.b != null) {
+            adView.b((ViewGroup) adView.b);
+            adView.removeView(adView.b);
         }
 
-        aTNativeAdView.b = view;
-        aTNativeAdView.c = clickTracker;
-        aTNativeAdView.addView(view);
-        // 0 is View.VISIBLE.
-        if (aTNativeAdView.a && aTNativeAdView.getVisibility() == 0) {
-            aTNativeAdView.a();
+        adView.b = hostedView;
+        adView.c = clickTracker;
+        adView.addView(hostedView);
+        if (adView.a && adView.getVisibility() == View.VISIBLE) {
+            adView.a();
         }
 
-        NativeAdSource renderCallback = this.renderCallback;
-        NativeAd model = this.nativeAd;
         // renderCallback must be a BannerViewFactory and the ad a NativeAdItem, or these casts
         // throw.
-        BannerViewFactory bannerViewFactory = (BannerViewFactory) renderCallback;
-        NativeAdItem rendered = (NativeAdItem) model;
+        BannerViewFactory bannerViewFactory = (BannerViewFactory) this.renderCallback;
+        NativeAdItem nativeAdItem = (NativeAdItem) this.nativeAd;
 
         if (v instanceof ViewGroup) {
             ViewGroup mainView = (ViewGroup) v;
@@ -199,90 +194,83 @@ public class NativeAdRenderer {
                 }
             }
 
-            // For an express ad with a media view, the first five children are hidden (8 is
-            // View.GONE). The media view is then added centered at wrap_content size, and the
-            // size-specific filling below is skipped.
-            if (rendered.getAdMediaView() != null && rendered.isNativeExpress()) {
+            // For an express ad with a media view, the first five children are hidden. The media
+            // view is then added centered at wrap_content size, and the size-specific filling
+            // below is skipped.
+            if (nativeAdItem.getAdMediaView() != null && nativeAdItem.isNativeExpress()) {
                 for (int i = 0; i < 5; i++) {
-                    mainView.getChildAt(i).setVisibility(8);
+                    mainView.getChildAt(i).setVisibility(View.GONE);
                 }
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-                mainView.addView(rendered.getAdMediaView(), layoutParams);
+                mainView.addView(nativeAdItem.getAdMediaView(), layoutParams);
                 v.setVisibility(View.VISIBLE);
                 return;
             }
         }
 
-        NativeAdItem nativeAdItem = rendered;
-        View view2 = v;
         // The size can match at most one of the three branches below. Any other size leaves the
         // view unfilled but still made visible at the end.
         if (bannerViewFactory.config.size == BannerSize.BANNER_SIZE_320x50) {
             // Views are looked up by resource name, so the factory's layout must contain each of
             // these names. findViewById returns null for a missing one, and its first use then
             // throws.
-            RoundImageView icon2 = (RoundImageView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_320_banner_icon", "id"));
-            icon2.setNeedRadiu(true);
-            TextView cta2 = (TextView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_320_banner_cta", "id"));
-            TextView desc2 = (TextView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_320_banner_title", "id"));
-            TextView sub = (TextView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_320_banner_desc", "id"));
-            TextView from2 = (TextView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_320_banner_adfrom_view", "id"));
-            RoundImageView adChoice3 = (RoundImageView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_320_banner_adchoice_icon", "id"));
+            RoundImageView icon = (RoundImageView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_icon", "id"));
+            icon.setNeedRadiu(true);
+            TextView cta = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_cta", "id"));
+            TextView title = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_title", "id"));
+            TextView desc = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_desc", "id"));
+            TextView adFrom = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_adfrom_view", "id"));
+            RoundImageView adChoice = (RoundImageView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_320_banner_adchoice_icon", "id"));
             // The icon is requested at 40x40 dp converted to pixels.
-            icon2.a(nativeAdItem.getIconImageUrl(), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f));
+            icon.a(nativeAdItem.getIconImageUrl(), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f));
             // Each empty text hides its view with View.GONE so the layout collapses. Non-empty
             // text is set and shown.
             if (!TextUtils.isEmpty(nativeAdItem.getAdFrom())) {
-                from2.setText(nativeAdItem.getAdFrom());
+                adFrom.setText(nativeAdItem.getAdFrom());
             } else {
-                from2.setVisibility(8);
+                adFrom.setVisibility(View.GONE);
             }
             if (TextUtils.isEmpty(nativeAdItem.getCallToActionText())) {
-                cta2.setVisibility(8);
+                cta.setVisibility(View.GONE);
             } else {
-                bannerViewFactory.config.getClass();
-                cta2.setText(nativeAdItem.getCallToActionText());
-                cta2.setVisibility(0);
+                cta.setText(nativeAdItem.getCallToActionText());
+                cta.setVisibility(View.VISIBLE);
             }
             if (!TextUtils.isEmpty(nativeAdItem.getTitle())) {
-                desc2.setText(nativeAdItem.getTitle());
-                desc2.setVisibility(0);
+                title.setText(nativeAdItem.getTitle());
+                title.setVisibility(View.VISIBLE);
                 // A selected TextView can run marquee scrolling if the layout enables it.
-                desc2.setSelected(true);
+                title.setSelected(true);
             } else {
-                desc2.setVisibility(8);
+                title.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(nativeAdItem.getDescriptionText())) {
-                sub.setText(nativeAdItem.getDescriptionText());
-                sub.setVisibility(0);
-                sub.setSelected(true);
+                desc.setText(nativeAdItem.getDescriptionText());
+                desc.setVisibility(View.VISIBLE);
+                desc.setSelected(true);
             } else {
-                sub.setVisibility(8);
+                desc.setVisibility(View.GONE);
             }
-            bannerViewFactory.config.getClass();
             // The text colors, CTA colors and the 20 dp CTA corner radius are the same fixed
             // values in all three sizes.
-            desc2.setTextColor(-13421773);
-            bannerViewFactory.config.getClass();
-            sub.setTextColor(-7829368);
-            GradientDrawable g = new GradientDrawable();
-            g.setCornerRadius((float) BannerViewFactory.dpToPx(bannerViewFactory.context, 20.0f));
-            bannerViewFactory.config.getClass();
-            g.setColor(-1624257);
-            bannerViewFactory.config.getClass();
-            cta2.setTextColor(-1);
-            cta2.setBackgroundDrawable(g);
+            title.setTextColor(-13421773);
+            desc.setTextColor(-7829368);
+            GradientDrawable ctaBackground = new GradientDrawable();
+            ctaBackground.setCornerRadius((float) BannerViewFactory.dpToPx(bannerViewFactory.context, 20.0f));
+            ctaBackground.setColor(-1624257);
+            cta.setTextColor(-1);
+            cta.setBackgroundDrawable(ctaBackground);
             if (!TextUtils.isEmpty(nativeAdItem.getAdChoiceIconUrl())) {
-                adChoice3.a(nativeAdItem.getAdChoiceIconUrl(), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f));
+                adChoice.a(nativeAdItem.getAdChoiceIconUrl(), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f));
             } else {
-                adChoice3.setVisibility(8);
+                adChoice.setVisibility(View.GONE);
             }
         }
         if (bannerViewFactory.config.size == BannerSize.BANNER_SIZE_640x150) {
-            FrameLayout rImg = (FrameLayout) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_640_image_area", "id"));
+            FrameLayout imageArea = (FrameLayout) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_image_area", "id"));
             // getWidth is 0 if the image area has not been laid out yet.
-            View adMediaView = nativeAdItem.getAdMediaView(rImg, rImg.getWidth());
+            View adMediaView = nativeAdItem.getAdMediaView(imageArea, imageArea.getWidth());
             if (adMediaView != null) {
                 // A View can have only one parent, so the media view is detached from any previous
                 // one before being added.
@@ -290,146 +278,135 @@ public class NativeAdRenderer {
                 if (parent instanceof ViewGroup) {
                     ((ViewGroup) parent).removeView(adMediaView);
                 }
-                rImg.addView(adMediaView);
+                imageArea.addView(adMediaView);
             } else {
                 // Fallback is a 300x300 dp image loaded from the main image URL. With no URL the
                 // whole image area is hidden.
-                RoundImageView bloodySea = new RoundImageView(bannerViewFactory.context);
-                bloodySea.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                rImg.addView(bloodySea);
+                RoundImageView image = new RoundImageView(bannerViewFactory.context);
+                image.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                imageArea.addView(image);
                 if (!TextUtils.isEmpty(nativeAdItem.getMainImageUrl())) {
-                    bloodySea.a(nativeAdItem.getMainImageUrl(), BannerViewFactory.dpToPx(bannerViewFactory.context, 300.0f), BannerViewFactory.dpToPx(bannerViewFactory.context, 300.0f));
-                    rImg.setVisibility(0);
+                    image.a(nativeAdItem.getMainImageUrl(), BannerViewFactory.dpToPx(bannerViewFactory.context, 300.0f), BannerViewFactory.dpToPx(bannerViewFactory.context, 300.0f));
+                    imageArea.setVisibility(View.VISIBLE);
                 } else {
-                    rImg.setVisibility(8);
+                    imageArea.setVisibility(View.GONE);
                 }
             }
-            TextView cta3 = (TextView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_640_banner_cta", "id"));
-            TextView desc3 = (TextView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_640_banner_title", "id"));
-            TextView sub2 = (TextView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_640_banner_desc", "id"));
-            TextView from3 = (TextView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_640_banner_from", "id"));
-            TextView adFrom = (TextView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_640_banner_adfrom_view", "id"));
-            RoundImageView bigPic = (RoundImageView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_640_banner_adchoice_icon", "id"));
+            TextView cta = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_cta", "id"));
+            TextView title = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_title", "id"));
+            TextView desc = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_desc", "id"));
+            TextView from = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_from", "id"));
+            TextView adFrom = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_adfrom_view", "id"));
+            RoundImageView adChoice = (RoundImageView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_640_banner_adchoice_icon", "id"));
             if (!TextUtils.isEmpty(nativeAdItem.getAdFrom())) {
                 adFrom.setText(nativeAdItem.getAdFrom());
             } else {
-                adFrom.setVisibility(8);
+                adFrom.setVisibility(View.GONE);
             }
             if (TextUtils.isEmpty(nativeAdItem.getCallToActionText())) {
-                cta3.setVisibility(8);
+                cta.setVisibility(View.GONE);
             } else {
-                bannerViewFactory.config.getClass();
-                cta3.setText(nativeAdItem.getCallToActionText());
-                cta3.setVisibility(0);
+                cta.setText(nativeAdItem.getCallToActionText());
+                cta.setVisibility(View.VISIBLE);
             }
             if (!TextUtils.isEmpty(nativeAdItem.getTitle())) {
-                desc3.setText(nativeAdItem.getTitle());
-                desc3.setVisibility(0);
-                desc3.setSelected(true);
+                title.setText(nativeAdItem.getTitle());
+                title.setVisibility(View.VISIBLE);
+                title.setSelected(true);
             } else {
-                desc3.setVisibility(8);
+                title.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(nativeAdItem.getDescriptionText())) {
-                sub2.setText(nativeAdItem.getDescriptionText());
-                sub2.setVisibility(0);
-                sub2.setSelected(true);
+                desc.setText(nativeAdItem.getDescriptionText());
+                desc.setVisibility(View.VISIBLE);
+                desc.setSelected(true);
             } else {
-                sub2.setVisibility(8);
+                desc.setVisibility(View.GONE);
             }
-            // In this layout the ad-from text fills two views, adFrom and from3.
+            // In this layout the ad-from text fills two views, adFrom and from.
             if (!TextUtils.isEmpty(nativeAdItem.getAdFrom())) {
-                from3.setText(nativeAdItem.getAdFrom());
-                from3.setVisibility(0);
+                from.setText(nativeAdItem.getAdFrom());
+                from.setVisibility(View.VISIBLE);
             } else {
-                from3.setVisibility(8);
+                from.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(nativeAdItem.getAdChoiceIconUrl())) {
-                bigPic.a(nativeAdItem.getAdChoiceIconUrl(), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f));
+                adChoice.a(nativeAdItem.getAdChoiceIconUrl(), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f));
             } else {
-                bigPic.setVisibility(8);
+                adChoice.setVisibility(View.GONE);
             }
-            bannerViewFactory.config.getClass();
-            desc3.setTextColor(-13421773);
-            bannerViewFactory.config.getClass();
-            sub2.setTextColor(-7829368);
-            GradientDrawable g2 = new GradientDrawable();
-            g2.setCornerRadius((float) BannerViewFactory.dpToPx(bannerViewFactory.context, 20.0f));
-            bannerViewFactory.config.getClass();
-            g2.setColor(-1624257);
-            bannerViewFactory.config.getClass();
-            cta3.setTextColor(-1);
-            cta3.setBackgroundDrawable(g2);
+            title.setTextColor(-13421773);
+            desc.setTextColor(-7829368);
+            GradientDrawable ctaBackground = new GradientDrawable();
+            ctaBackground.setCornerRadius((float) BannerViewFactory.dpToPx(bannerViewFactory.context, 20.0f));
+            ctaBackground.setColor(-1624257);
+            cta.setTextColor(-1);
+            cta.setBackgroundDrawable(ctaBackground);
         }
         // The auto size passes base sizes from a 320x50 dp design, converted to pixels, to
         // BannerScaleListener. The listener is called on each global layout of the view.
         if (bannerViewFactory.config.size == BannerSize.BANNER_SIZE_AUTO) {
-            RoundImageView icon3 = (RoundImageView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_auto_banner_icon", "id"));
-            icon3.setNeedRadiu(true);
-            TextView title = (TextView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_auto_banner_title", "id"));
-            TextView sub3 = (TextView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_auto_banner_desc", "id"));
-            TextView cta4 = (TextView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_auto_banner_cta", "id"));
-            RoundImageView adChoice4 = (RoundImageView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_auto_banner_adchoice_icon", "id"));
-            TextView adFromView = (TextView) view2.findViewById(ac.a.b(bannerViewFactory.context, "plugin_auto_banner_adfrom_view", "id"));
-            BannerViewFactory.dpToPx(bannerViewFactory.context, 320.0f);
-            int initH = BannerViewFactory.dpToPx(bannerViewFactory.context, 50.0f);
+            RoundImageView icon = (RoundImageView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_icon", "id"));
+            icon.setNeedRadiu(true);
+            TextView title = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_title", "id"));
+            TextView desc = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_desc", "id"));
+            TextView cta = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_cta", "id"));
+            RoundImageView adChoice = (RoundImageView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_adchoice_icon", "id"));
+            TextView adFrom = (TextView) v.findViewById(Utils.getResIdentifier(bannerViewFactory.context, "plugin_auto_banner_adfrom_view", "id"));
+            int designHeight = BannerViewFactory.dpToPx(bannerViewFactory.context, 50.0f);
             int initIconWidth = BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f);
             // Text sizes are converted from dp to pixels like the other dimensions.
             int initTitleSize = BannerViewFactory.dpToPx(bannerViewFactory.context, 15.0f);
             int initSubSize = BannerViewFactory.dpToPx(bannerViewFactory.context, 12.0f);
             int initCTASize = BannerViewFactory.dpToPx(bannerViewFactory.context, 13.0f);
             if (!TextUtils.isEmpty(nativeAdItem.getIconImageUrl())) {
-                icon3.a(nativeAdItem.getIconImageUrl(), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f));
+                icon.a(nativeAdItem.getIconImageUrl(), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f));
             } else {
-                icon3.setVisibility(8);
+                icon.setVisibility(View.GONE);
             }
             if (TextUtils.isEmpty(nativeAdItem.getCallToActionText())) {
-                cta4.setVisibility(8);
+                cta.setVisibility(View.GONE);
             } else {
-                bannerViewFactory.config.getClass();
-                cta4.setText(nativeAdItem.getCallToActionText());
-                cta4.setVisibility(0);
+                cta.setText(nativeAdItem.getCallToActionText());
+                cta.setVisibility(View.VISIBLE);
             }
             if (!TextUtils.isEmpty(nativeAdItem.getAdFrom())) {
-                adFromView.setText(nativeAdItem.getAdFrom());
+                adFrom.setText(nativeAdItem.getAdFrom());
             } else {
-                adFromView.setVisibility(8);
+                adFrom.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(nativeAdItem.getTitle())) {
                 title.setText(nativeAdItem.getTitle());
-                title.setVisibility(0);
+                title.setVisibility(View.VISIBLE);
                 title.setSelected(true);
             } else {
-                title.setVisibility(8);
+                title.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(nativeAdItem.getDescriptionText())) {
-                sub3.setText(nativeAdItem.getDescriptionText());
-                sub3.setVisibility(0);
-                sub3.setSelected(true);
+                desc.setText(nativeAdItem.getDescriptionText());
+                desc.setVisibility(View.VISIBLE);
+                desc.setSelected(true);
             } else {
-                sub3.setVisibility(8);
+                desc.setVisibility(View.GONE);
             }
-            BannerScaleListener bannerScaleListener = new BannerScaleListener(bannerViewFactory, view2, initH, initIconWidth, icon3, initTitleSize, initSubSize, initCTASize, title, sub3, cta4);
-            bannerViewFactory.config.getClass();
+            BannerScaleListener bannerScaleListener = new BannerScaleListener(bannerViewFactory, v, designHeight, initIconWidth, icon, initTitleSize, initSubSize, initCTASize, title, desc, cta);
             title.setTextColor(-13421773);
-            bannerViewFactory.config.getClass();
-            sub3.setTextColor(-7829368);
-            GradientDrawable g3 = new GradientDrawable();
-            g3.setCornerRadius((float) BannerViewFactory.dpToPx(bannerViewFactory.context, 20.0f));
-            bannerViewFactory.config.getClass();
-            g3.setColor(-1624257);
-            bannerViewFactory.config.getClass();
-            cta4.setTextColor(-1);
-            cta4.setBackgroundDrawable(g3);
+            desc.setTextColor(-7829368);
+            GradientDrawable ctaBackground = new GradientDrawable();
+            ctaBackground.setCornerRadius((float) BannerViewFactory.dpToPx(bannerViewFactory.context, 20.0f));
+            ctaBackground.setColor(-1624257);
+            cta.setTextColor(-1);
+            cta.setBackgroundDrawable(ctaBackground);
             // Registered only after texts, colors and the CTA background are set.
-            view2.getViewTreeObserver().addOnGlobalLayoutListener(bannerScaleListener);
+            v.getViewTreeObserver().addOnGlobalLayoutListener(bannerScaleListener);
             if (!TextUtils.isEmpty(nativeAdItem.getAdChoiceIconUrl())) {
-                adChoice4.a(nativeAdItem.getAdChoiceIconUrl(), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f));
+                adChoice.a(nativeAdItem.getAdChoiceIconUrl(), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f), BannerViewFactory.dpToPx(bannerViewFactory.context, 40.0f));
             } else {
-                adChoice4.setVisibility(8);
+                adChoice.setVisibility(View.GONE);
             }
         }
         // The view is made visible only after all filling is done.
-        view2.setVisibility(View.VISIBLE);
+        v.setVisibility(View.VISIBLE);
     }
 
 
@@ -444,7 +421,7 @@ public class NativeAdRenderer {
                 renderer.impressed = true;
                 if (detail != null) {
                     detail.sessionId = sessionId;
-                    ac.a.H(renderer.context, detail);
+                    Utils.updateFrequencyCounters(renderer.context, detail);
                 }
             }
         }

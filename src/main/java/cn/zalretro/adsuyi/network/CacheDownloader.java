@@ -51,7 +51,10 @@ import androidx.collection.LruCache;
 
 import com.ansen.shape.R;
 import com.anythink.china.activity.ApkConfirmDialogActivity;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.bun.miitmdid.core.JLibrary;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -156,7 +159,7 @@ public class CacheDownloader implements Downloader {
      * ResponseException. The caller owns the returned stream.
      */
     @Override
-    public Response2 load(Uri uri, int networkPolicy) throws IOException {
+    public Response load(Uri uri, int networkPolicy) throws IOException {
         Context context = this.context;
         // Installs the HTTP response cache once.
         if (cachedObject == null) {
@@ -223,7 +226,6 @@ public class CacheDownloader implements Downloader {
         // The platform cache reports where the body came from, for example "CACHE 200",
         // "CONDITIONAL_CACHE 304" or "NETWORK 200".
         String responseSource = connection.getHeaderField("X-Android-Response-Source");
-        StringBuilder keyBuilder = DownloadUtils.KEY_BUILDER;
         boolean fromCache = true;
         // fromCache stays true only for a CACHE source, or for a conditional request the server
         // answered with 304. Any other source, a missing or non-numeric status, or a missing
@@ -247,7 +249,7 @@ public class CacheDownloader implements Downloader {
             fromCache = false;
         }
 
-        return new Response2(connection.getInputStream(), fromCache, contentLength);
+        return new Response(connection.getInputStream(), fromCache, contentLength);
     }
 
     public static class Utils {
@@ -1587,7 +1589,7 @@ public class CacheDownloader implements Downloader {
             if (Utils.application == null) {
                 throw new NullPointerException("reflect failed.");
             }
-            Log.i("Utils", f.e.a.a.w.b() + " reflect app success.");
+            Log.i("Utils", ProcessUtils.getCurrentProcessName() + " reflect app success.");
             return Utils.application;
         }
 
@@ -1978,8 +1980,6 @@ public class CacheDownloader implements Downloader {
          * checked again under its class lock, so only one instance per key is stored.
          */
         public static f.e.a.a.f_2 getDefaultCache() {
-            Map<String, f.e.a.a.f_2> doubleCaches0 = f.e.a.a.f_2.c;
-            Map<String, f.e.a.a.g_2> memoryCaches0 = f.e.a.a.g_2.c;
             String cacheKey = String.valueOf(256);
             Map<String, f.e.a.a.g_2> memoryCaches = f.e.a.a.g_2.c;
             f.e.a.a.g_2 memoryCache = memoryCaches.get(cacheKey);
@@ -2247,7 +2247,7 @@ public class CacheDownloader implements Downloader {
         }
 
         public static int readImageOrientation(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is,
-                @NonNull f.f.a.l.v.c0.b byteArrayPool) throws IOException {
+                @NonNull ArrayPool byteArrayPool) throws IOException {
             if (is == null) {
                 return -1;
             }
@@ -2255,7 +2255,7 @@ public class CacheDownloader implements Downloader {
             // wrapped. The 5242880-byte (5 MB) mark limit bounds how far a parser can read and
             // still rewind. A null stream gives -1.
             if (!is.markSupported()) {
-                is = new f.f.a.l.x.c.w(is, byteArrayPool);
+                is = new RecyclableBufferedInputStream(is, byteArrayPool);
             }
             is.mark(5242880);
             return getOrientationFromParsers(parsers, new f.f.a.l.i_2(is, byteArrayPool));
@@ -2268,9 +2268,7 @@ public class CacheDownloader implements Downloader {
             trackingInfo.b = requestId;
             // strategy must not be null.
             trackingInfo.h = strategy.i;
-            Integer.parseInt("1");
             trackingInfo.c = String.valueOf(strategy.q);
-            TextUtils.isEmpty(extra);
             trackingInfo.g = strategy.y;
             trackingInfo.m = networkList;
             trackingInfo.n = requestNetworkNum;
@@ -2563,13 +2561,13 @@ public class CacheDownloader implements Downloader {
 
         @NonNull
         public static ImageHeaderParser.ImageType getImageType(@NonNull List<ImageHeaderParser> parsers,
-                @Nullable InputStream is, @NonNull f.f.a.l.v.c0.b byteArrayPool) throws IOException {
+                @Nullable InputStream is, @NonNull ArrayPool byteArrayPool) throws IOException {
             // Same stream rule as readImageOrientation; a null stream gives UNKNOWN.
             if (is == null) {
                 return ImageHeaderParser.ImageType.UNKNOWN;
             }
             if (!is.markSupported()) {
-                is = new f.f.a.l.x.c.w(is, byteArrayPool);
+                is = new RecyclableBufferedInputStream(is, byteArrayPool);
             }
             is.mark(5242880);
             return getTypeFromParsers(parsers, new f.f.a.l.f_2(is));
@@ -3052,7 +3050,6 @@ public class CacheDownloader implements Downloader {
          * installed it is returned as it is, without resizing.
          */
         public static Object createHttpCache(Context context) throws IOException {
-            StringBuilder keyBuilder = DownloadUtils.KEY_BUILDER;
             File cacheDir = new File(context.getApplicationContext().getCacheDir(), "picasso-cache");
             // The mkdirs result is not checked. StatFs on a missing dir throws
             // IllegalArgumentException, which keeps the 5 MB size.
