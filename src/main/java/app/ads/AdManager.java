@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 import android.widget.FrameLayout;
 
-import cn.zalretro.adsuyi.network.ac;
+import cn.zalretro.adsuyi.network.CacheDownloader.Utils;
 
 import com.anythink.banner.api.ATBannerView;
 import com.blankj.utilcode.util.SizeUtils;
@@ -49,7 +49,7 @@ public class AdManager {
 
         int screenWidth = WangZheApplication.getInstance().getResources().getDisplayMetrics().widthPixels;
         if (frameLayout == null) {
-            WindowManager windowManager = (WindowManager) ac.a.c1().getSystemService(Context.WINDOW_SERVICE);
+            WindowManager windowManager = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
             int width;
             if (windowManager == null) {
                 width = -1;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import cn.zalretro.adsuyi.network.ac;
+import cn.zalretro.adsuyi.network.CacheDownloader.Utils;
 
 import com.anythink.basead.ui.web.WebLandPageActivity;
 
@@ -96,12 +96,12 @@ public final class ClickHandler {
 		
         if (respCode == HttpURLConnection.HTTP_MOVED_TEMP) {
           location = conn.getHeaderField("Location");
-          if (!ac.a.w0(location) && !location.contains(".apk")
+          if (!Utils.isStoreUrl(location) && !location.contains(".apk")
               && location.startsWith("http")) {
             ++times;
             continue;
           }
-          // A 302 whose Location contains ".apk", is not http, or is not passed by ac.a.w0 stops
+          // A 302 whose Location contains ".apk", is not http, or is not passed by Utils.isStoreUrl stops
           // the walk, and that Location is returned unfollowed.
           stopRedirect = true;
         }
@@ -110,7 +110,7 @@ public final class ClickHandler {
         // the original and current URL and gives "".
         if (!stopRedirect && respCode != HttpURLConnection.HTTP_OK) {
 		  
-          ac.a.e0(this.adRequest.placementId, this.offer.getOfferId(),
+          Utils.reportLoadStatusDetail(this.adRequest.placementId, this.offer.getOfferId(),
               this.offer.getFormat(), url, location, String.valueOf(respCode), "");
           return "";
 		  
@@ -119,7 +119,7 @@ public final class ClickHandler {
         }
       } catch (Exception e) {
 		  
-        ac.a.e0(this.adRequest.placementId, this.offer.getOfferId(), this.offer.getFormat(),
+        Utils.reportLoadStatusDetail(this.adRequest.placementId, this.offer.getOfferId(), this.offer.getFormat(),
             url, location, "", e.getMessage());
         // An exception is reported once and ends the walk with "".
         break;
@@ -265,12 +265,12 @@ public final class ClickHandler {
                     }
                   } else {
 					  
-                    ac.a.e0(request.placementId, clickOffer.getOfferId(), clickOffer.getFormat(), clickOffer.getClickUrl(), url, String.valueOf(responseCode), "");
+                    Utils.reportLoadStatusDetail(request.placementId, clickOffer.getOfferId(), clickOffer.getFormat(), clickOffer.getClickUrl(), url, String.valueOf(responseCode), "");
                   }
                 } catch(Exception e) {
                   fetched = null;
 				  
-                  ac.a.e0(request.placementId, clickOffer.getOfferId(), clickOffer.getFormat(), clickOffer.getClickUrl(), url, "", e.getMessage());
+                  Utils.reportLoadStatusDetail(request.placementId, clickOffer.getOfferId(), clickOffer.getFormat(), clickOffer.getClickUrl(), url, "", e.getMessage());
 				  
                 } finally {
                   if(conn != null) {
@@ -377,7 +377,7 @@ public final class ClickHandler {
       // A successful launch sends event 25 and ends the click. A failed one sends 26 and falls
       // through to the URL.
       if(launched) {
-        ac.a.E(25, this.offer, trackParams);
+        Utils.runOrPost(25, this.offer, trackParams);
         this.clicking = false;
         if(callback != null) {
           callback.onFinish();
@@ -387,7 +387,7 @@ public final class ClickHandler {
 		
       } else {
 	  
-        ac.a.E(26, this.offer, trackParams);
+        Utils.runOrPost(26, this.offer, trackParams);
 		
       }
 	  
@@ -405,7 +405,7 @@ public final class ClickHandler {
         public final void run() {
           try {
             Context ctx = ClickHandler.this.context;
-            Toast.makeText(ctx, ac.a.b(ctx, "basead_click_fail", "string"), Toast.LENGTH_SHORT).show();
+            Toast.makeText(ctx, Utils.getResIdentifier(ctx, "basead_click_fail", "string"), Toast.LENGTH_SHORT).show();
           } catch(Throwable tr) {
           }
         }
@@ -418,8 +418,8 @@ public final class ClickHandler {
       return;
     }
 	
-    // Type 2 goes to ac.a.J and type 3 always goes to WebLandPageActivity. Type 4 calls ac.a.J
-    // unless targetUrl contains ".apk" and ac.a.r0 returns true. Other types use landing type 2 to
+    // Type 2 goes to Utils.openUrlInBrowser and type 3 always goes to WebLandPageActivity. Type 4 calls Utils.openUrlInBrowser
+    // unless targetUrl contains ".apk" and Utils.tryInstallApp returns true. Other types use landing type 2 to
     // choose between the two.
     int clickType = this.offer.getClickType();
     if(clickType != 1) {
@@ -433,16 +433,16 @@ public final class ClickHandler {
               params.url = targetUrl;
               WebLandPageActivity.a(this.context, params);
             } else {
-              ac.a.J(this.context, targetUrl);
+              Utils.openUrlInBrowser(this.context, targetUrl);
             }
 			
           } else {
             //apk		
             if(TextUtils.isEmpty(targetUrl)
                 || !targetUrl.contains(".apk")
-                || !ac.a.r0(this.context, this.adRequest, this.offer, this.getCachedResult(), targetUrl)) {
+                || !Utils.tryInstallApp(this.context, this.adRequest, this.offer, this.getCachedResult(), targetUrl)) {
 				
-              ac.a.J(this.context, targetUrl);
+              Utils.openUrlInBrowser(this.context, targetUrl);
             }
           }
           
@@ -455,15 +455,15 @@ public final class ClickHandler {
         }
 		
       } else {
-        ac.a.J(this.context, targetUrl);
+        Utils.openUrlInBrowser(this.context, targetUrl);
       }
 	
     } else {
       // applink
 	
       boolean openFlag = targetUrl != null && !targetUrl.startsWith("http");
-      // When ac.a.t0 returns false, only an http targetUrl falls back to a landing page.
-      if(!ac.a.t0(this.context, targetUrl, openFlag)) {
+      // When Utils.openStoreUrl returns false, only an http targetUrl falls back to a landing page.
+      if(!Utils.openStoreUrl(this.context, targetUrl, openFlag)) {
         if(!openFlag) {
           if(this.adRequest.strategy.getLandingType() == 2) {
             LandPageParams params = new LandPageParams();
@@ -472,7 +472,7 @@ public final class ClickHandler {
             params.url = targetUrl;
             WebLandPageActivity.a(this.context, params);
           } else {
-            ac.a.J(this.context, targetUrl);
+            Utils.openUrlInBrowser(this.context, targetUrl);
           }
         }
       }
@@ -496,23 +496,23 @@ public final class ClickHandler {
     TrackEventParams trackParams = new TrackEventParams(this.adRequest.requestId, "");
     ClickResult cachedResult = this.getCachedResult();
     trackParams.clickId = cachedResult != null ? cachedResult.clickId : "";
-    ac.a.E(23, this.offer, trackParams);
+    Utils.runOrPost(23, this.offer, trackParams);
 	
     if(!TextUtils.isEmpty(this.offer.getDeepLinkUrl())) {
       String url = this.offer.getDeepLinkUrl()
           .replaceAll("\\{req_id\\}", this.adRequest.requestId != null ? this.adRequest.requestId : "");
 	  
-      if(ac.a.t0(this.context, url, false)) {
-        ac.a.d0(this.adRequest.placementId, this.offer.getOfferId(), this.offer.getFormat(), url, "1");
+      if(Utils.openStoreUrl(this.context, url, false)) {
+        Utils.reportLoadStatusEvent(this.adRequest.placementId, this.offer.getOfferId(), this.offer.getFormat(), url, "1");
         this.clicking = false;
         if(callback != null) {
           callback.onFinish();
         }
-        ac.a.E(24, this.offer, trackParams);
+        Utils.runOrPost(24, this.offer, trackParams);
         return true;
 	  
       } else {
-        ac.a.d0(this.adRequest.placementId, this.offer.getOfferId(), this.offer.getFormat(), url, "0");
+        Utils.reportLoadStatusEvent(this.adRequest.placementId, this.offer.getOfferId(), this.offer.getFormat(), url, "0");
       }
     }
 

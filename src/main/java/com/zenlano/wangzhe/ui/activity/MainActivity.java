@@ -24,7 +24,7 @@ import cn.zalretro.adsuyi.network.CacheUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import cn.zalretro.adsuyi.network.Utils;
+import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.zenlano.rongyaozhaohuan.R;
 import com.zenlano.wangzhe.WangZheApplication;

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.zalretro.adsuyi.network.ac;
+import cn.zalretro.adsuyi.network.CacheDownloader.Utils;
 
 import com.ansen.shape.AnsenImageView;
 import com.ansen.shape.AnsenView;
@@ -147,8 +147,8 @@ public class StoreItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             GridLayoutManager.LayoutParams lp = (GridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
             // Four cells split the width left after subtracting SizeUtils.dp2px(30.0F) from
-            // ac.a.d1(), using integer division. For example, 1080 and 90 give 990 / 4 = 247.
-            lp.width = (ac.a.d1() - SizeUtils.dp2px(30.0F)) / 4;
+            // Utils.getScreenWidth(), using integer division. For example, 1080 and 90 give 990 / 4 = 247.
+            lp.width = (Utils.getScreenWidth() - SizeUtils.dp2px(30.0F)) / 4;
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             holder.itemView.setLayoutParams(lp);
         }
