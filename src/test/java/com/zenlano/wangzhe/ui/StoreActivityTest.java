@@ -25,7 +25,7 @@ import app.data.UserHolder;
 import f.core.app.ui.dialog.QueueDialog;
 import f.core.app.ui.dialog.RewardDialog;
 
-public class ShopStoreActivityTest extends AppTestBase {
+public class StoreActivityTest extends AppTestBase {
 
     public StoreActivity open() {
         // The tap sound: Robolectric plays any media once told it exists.

@@ -26,7 +26,7 @@ import lib.util.PermissionRequest;
 /**
  * The start: splash, config check, permissions, audit path or splash ad, main board.
  */
-public class CoreStartTest extends AppTestBase {
+public class StartTest extends AppTestBase {
 
     @Test
     public void startReachesBoardShowingTheServersPlayer() throws Exception {

@@ -30,7 +30,7 @@ import stubs.server.GameServer;
  * A rewarded video asked for by a screen: the start is reported, the ad plays, and the server's
  * answer to the watched video reaches the screen's callback.
  */
-public class AdsRewardVideoTest extends AppTestBase {
+public class RewardVideoTest extends AppTestBase {
 
     public static class ScreenActivity extends BaseActivity<Object> {
         @Override

@@ -27,7 +27,7 @@ import app.ads.DensityAdapter;
 /** The caller's part is played here: tab views are tapped; density adaptation meets a new screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
-public class SdkTabClickListenerTest {
+public class TabClickListenerTest {
 
     final Application app = RuntimeEnvironment.getApplication();
     final List<String> events = new ArrayList<>();

@@ -35,7 +35,7 @@ import sdk.session.SdkManager;
 /** The SDK's part is played here: a native ad waits in the cache and the app renders it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class SdkNativeAdRendererTest {
+public class NativeAdRendererTest {
 
     final Context context = RuntimeEnvironment.getApplication();
     final List<String> events = new ArrayList<>();

@@ -31,7 +31,7 @@ import ads.splash.adx.AdxSplashListener;
 /** The SDK's part is played here: each bridge gets the network's callbacks and hands them on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class SdkGdtBridgeTest {
+public class GdtBridgeTest {
 
     final List<String> events = new ArrayList<>();
     NativeAdItem[] loaded;

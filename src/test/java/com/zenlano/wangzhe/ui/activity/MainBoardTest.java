@@ -35,7 +35,7 @@ import cn.zalretro.adsuyi.network.CacheUtils;
 /**
  * The main board's jobs, each through the game-server stand-in.
  */
-public class CoreMainBoardTest extends AppTestBase {
+public class MainBoardTest extends AppTestBase {
 
     @Before
     public void firstLaunch() {

@@ -26,7 +26,7 @@ import f.d.d.f.f$o;
 /** The SDK's part is played here: an own-brand offer is clicked and its target opened. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class SdkClickHandlerTest {
+public class ClickHandlerTest {
 
     final Application app = RuntimeEnvironment.getApplication();
 

@@ -18,7 +18,7 @@ import retrofit2.Response;
 /**
  * The client's three outcomes, each delivered on the main thread.
  */
-public class CoreNetworkManagerTest extends AppTestBase {
+public class NetworkManagerTest extends AppTestBase {
 
     public final List<String> outcomes = new ArrayList<>();
 

@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The SDK's part is played here: device ids for its requests, download broadcasts, script dialogs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class SdkAnyThinkTest {
+public class AnyThinkTest {
 
     final Context context = RuntimeEnvironment.getApplication();
 

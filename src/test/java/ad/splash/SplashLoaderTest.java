@@ -38,7 +38,7 @@ import mediation.ads.splash.custom.base.SplashAdapterBase;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class SdkSplashLoaderTest {
+public class SplashLoaderTest {
 
     static final List<String> events = new ArrayList<>();
     static TestAdapter lastAdapter;
