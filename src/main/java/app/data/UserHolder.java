@@ -12,9 +12,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * The signed-in player as the server last sent it, kept in memory for every screen. The other
- * holder names (AccountStore.UserHolder, Session.UserHolder) extend this class, so they read the
- * same field.
+ * The signed-in player as the server last sent it, kept in memory for every screen.
  */
 public class UserHolder {
 
