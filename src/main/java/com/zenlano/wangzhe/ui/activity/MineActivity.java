@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.CleanUtils;
 import com.zenlano.rongyaozhaohuan.R;
 import com.zenlano.wangzhe.databinding.ActivityMineBinding;
@@ -15,7 +16,6 @@ import app.data.UserHolder;
 import app.net.ApiServiceHolder;
 import app.net.NetworkManager;
 import app.ui.callback.VersionCheckCallback;
-import lib.util.AppInfoUtils;
 
 import retrofit2.Call;
 
@@ -32,7 +32,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> implements V
 
     @Override
     public void initView() {
-        binding.txtVersion.setText(AppInfoUtils.getVersionName());
+        binding.txtVersion.setText(AppUtils.getAppVersionName());
         binding.imgBack.setOnClickListener(this);
         binding.layoutClean.setOnClickListener(this);
         binding.layoutUpdate.setOnClickListener(this);
