@@ -188,15 +188,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
         // No cached leave time means a first launch, so orders start full and no timer runs.
         String time = CacheUtils.Companion.getCachedValue("CACHE_COUNT_DOWN");
         if (TextUtils.isEmpty(time)) {
-            orderCount = 10;
-            binding.txtHeroNum.setText(getString(R.string.order_speed, String.valueOf(10), String.valueOf(maxOrderCount)));
+            orderCount = maxOrderCount;
+            binding.txtHeroNum.setText(getString(R.string.order_speed, String.valueOf(orderCount), String.valueOf(maxOrderCount)));
         } else {
             long timeCache = Long.parseLong(time);
             long currentTime = System.currentTimeMillis();
 
             // A missing count falls back to full (10) before the minutes away are added.
             if (TextUtils.isEmpty(CacheUtils.Companion.getCachedValue("CACHE_ADD_HERO_NUM"))) {
-                orderCount = 10;
+                orderCount = maxOrderCount;
             } else {
                 orderCount = Integer.parseInt(CacheUtils.Companion.getCachedValue("CACHE_ADD_HERO_NUM"));
             }
@@ -207,18 +207,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
             // 9 and the bar resumes at 30 of 60.
             long secondsAway = (currentTime - timeCache) / 1000L;
             long rechargedCount = secondsAway / 60 + orderCount;
-            // The count is capped at 10. No timer is started here, because the timer only runs
-            // while the count is below the maximum.
-            if (rechargedCount >= 10) {
-                orderCount = 10;
-                binding.txtHeroNum.setText(getString(R.string.order_speed, String.valueOf(10), String.valueOf(maxOrderCount)));
+            // The count is capped at maxOrderCount. No timer is started here, because the timer
+            // only runs while the count is below the maximum.
+            if (rechargedCount >= maxOrderCount) {
+                orderCount = maxOrderCount;
+                binding.txtHeroNum.setText(getString(R.string.order_speed, String.valueOf(orderCount), String.valueOf(maxOrderCount)));
             } else {
                 orderCount = (int) rechargedCount;
                 // The leftover seconds of the unfinished minute become the bar's starting
                 // progress, so recharging continues where it left off.
                 elapsedSeconds = (int) secondsAway % 60;
                 binding.txtHeroNum.setText(getString(R.string.order_speed, String.valueOf(orderCount), String.valueOf(maxOrderCount)));
-                binding.progressHero.setMax(maxProgress);
                 binding.progressHero.setProgress(elapsedSeconds);
                 timerHandler.sendEmptyMessageDelayed(1, 1000);
             }
