@@ -8,7 +8,6 @@ import com.tencent.smtt.sdk.WebViewClient;
  */
 public class X5WebViewClient extends WebViewClient {
 
-
     public X5WebViewClient(X5WebView webView) {
     }
 }

@@ -37,7 +37,7 @@ public class QueueDialog extends BaseDialog implements View.OnClickListener {
 
     @Override
     public void initView(View parentView) {
-        positionText = (TextView) parentView.findViewById(R.id.txt_queue_position);
+        positionText = parentView.findViewById(R.id.txt_queue_position);
         parentView.findViewById(R.id.txt_speed_up).setOnClickListener(this);
         parentView.findViewById(R.id.txt_close).setOnClickListener(new CloseClickListener(this));
         showPosition();

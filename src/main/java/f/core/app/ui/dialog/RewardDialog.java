@@ -43,7 +43,7 @@ public class RewardDialog extends BaseDialog implements View.OnClickListener {
 
     @Override
     public void initView(View parentView) {
-        hintText = (TextView) parentView.findViewById(R.id.txt_reward_hint);
+        hintText = parentView.findViewById(R.id.txt_reward_hint);
         parentView.findViewById(R.id.txt_exchange).setOnClickListener(this);
         parentView.findViewById(R.id.txt_close).setOnClickListener(new CloseClickListener(this));
     }
