@@ -7,7 +7,6 @@ import com.zenlano.wangzhe.bean.BaseResponseBean;
 import com.zenlano.wangzhe.bean.UserBean;
 import com.zenlano.wangzhe.ui.activity.MainActivity;
 
-import app.net.ApiServiceHolder;
 import app.net.NetworkManager;
 
 import retrofit2.Call;
@@ -42,7 +41,6 @@ public class BuyAnimationListener implements Animation.AnimationListener {
         // Must be set before the request, because OpenBoxCallback reads activity.defaultIndex when
         // the response arrives.
         activity.defaultIndex = slot;
-        ApiServiceHolder.getInstance();
         OpenBoxCallback callback = new OpenBoxCallback(activity, target, slot);
         // position is sent as from_position and slot as to_position, e.g. 2 and 5 become "2" and
         // "5".

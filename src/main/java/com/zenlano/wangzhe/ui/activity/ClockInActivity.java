@@ -25,7 +25,6 @@ import com.zenlano.wangzhe.widget.StatusBarHelper;
 
 import app.data.UserHolder;
 import app.net.ApiCallback;
-import app.net.ApiServiceHolder;
 import app.net.NetworkManager;
 import app.ui.callback.ClockInRewardCallback;
 import app.ui.callback.ClockInSkinCallback;
@@ -95,7 +94,6 @@ public class ClockInActivity extends BaseActivity<ActivityClockInBinding> implem
                 }
             });
 
-            ApiServiceHolder.getInstance();
             ClockInSkinCallback skinCallback = new ClockInSkinCallback(this);
             Call call = NetworkManager.getInstance().getApiService().loginRewards();
             NetworkManager.getInstance().enqueue(skinCallback, call);
@@ -112,7 +110,6 @@ public class ClockInActivity extends BaseActivity<ActivityClockInBinding> implem
      * 获取签到信息
      */
     public final void loadClockInInfo() {
-        ApiServiceHolder.getInstance();
         ApiCallback<BaseResponseBean<ClockInBean>> callback = new ApiCallback<BaseResponseBean<ClockInBean>>() {
             @Override
             public void onFailure(Call<?> call, Throwable t) {
@@ -190,7 +187,6 @@ public class ClockInActivity extends BaseActivity<ActivityClockInBinding> implem
                     return;
                 }
                 int loginRewardId = selectedSkin.getLogin_reward_id();
-                ApiServiceHolder.getInstance();
                 ClockInRewardCallback rewardCallback = new ClockInRewardCallback(ClockInActivity.this);
                 Call call = NetworkManager.getInstance().getApiService().selectLoginReward(loginRewardId);
                 NetworkManager.getInstance().enqueue(rewardCallback, call);

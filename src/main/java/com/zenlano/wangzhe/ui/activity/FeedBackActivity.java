@@ -10,7 +10,6 @@ import com.zenlano.rongyaozhaohuan.R;
 import com.zenlano.wangzhe.databinding.ActivityFeedbackBinding;
 import com.zenlano.wangzhe.ui.BaseActivity;
 
-import app.net.ApiServiceHolder;
 import app.net.NetworkManager;
 import app.ui.callback.FeedBackCallback;
 import app.ads.ToastUtils;
@@ -77,7 +76,6 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> impl
                     return;
                 }
                 String contact = binding.editContact.getText().toString().trim();
-                ApiServiceHolder.getInstance();
                 FeedBackCallback feedBackCallback = new FeedBackCallback(FeedBackActivity.this);
                 Call call = NetworkManager.getInstance().getApiService().submitFeedback(contact, content);
                 NetworkManager.getInstance().enqueue(feedBackCallback, call);

@@ -13,7 +13,6 @@ import com.zenlano.wangzhe.x5.X5WebViewActivity;
 
 import app.ads.ToastUtils;
 import app.data.UserHolder;
-import app.net.ApiServiceHolder;
 import app.net.NetworkManager;
 import app.ui.callback.VersionCheckCallback;
 
@@ -68,7 +67,6 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> implements V
                 startActivity(FeedBackActivity.class);
                 break;
             case R.id.layout_update: // 检查更新
-                ApiServiceHolder.getInstance();
                 VersionCheckCallback versionCheckCallback = new VersionCheckCallback(this);
                 Call call = NetworkManager.getInstance().getApiService().checkUpdate();
                 // The version result is handled by VersionCheckCallback, which holds this

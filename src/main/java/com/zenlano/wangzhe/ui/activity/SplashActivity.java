@@ -26,7 +26,6 @@ import ad.splash.SplashLoader;
 import app.ads.ConfigCallback;
 import app.ads.NavigateCallback;
 import app.data.UserHolder;
-import app.net.ApiServiceHolder;
 import app.net.NetworkManager;
 import app.ui.callback.SplashStartTask;
 import lib.util.PermissionRequest;
@@ -84,7 +83,6 @@ public class SplashActivity extends BaseActivity implements AdListener {
                     checkPermissionsAndNavigate();
                 }
             };
-            ApiServiceHolder.getInstance();
             ConfigCallback configCallback = new ConfigCallback(navigateCallback);
             Call call = NetworkManager.getInstance().getApiService().checkAppIn();
             NetworkManager.getInstance().enqueue(configCallback, call);

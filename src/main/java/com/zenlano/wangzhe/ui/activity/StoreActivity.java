@@ -20,7 +20,6 @@ import com.zenlano.wangzhe.widget.VerticalScrollTextView;
 import com.flyco.tablayout.SlidingTabLayout2;
 
 import app.net.ApiCallback;
-import app.net.ApiServiceHolder;
 import app.net.NetworkManager;
 import app.tabs.SlidingTabClickListener;
 
@@ -54,7 +53,6 @@ public class StoreActivity extends BaseActivity<ActivityStoreBinding> implements
     }
 
     public void getData() {
-        ApiServiceHolder.getInstance();
         ApiCallback<BaseResponseBean<List<ShopBean>>> callback = new ApiCallback<BaseResponseBean<List<ShopBean>>>() {
             @Override
             public void onSuccess(Call<BaseResponseBean<List<ShopBean>>> call, Response<BaseResponseBean<List<ShopBean>>> response) {
@@ -165,7 +163,6 @@ public class StoreActivity extends BaseActivity<ActivityStoreBinding> implements
     };
 
     public final void loadNotices() {
-        ApiServiceHolder.getInstance();
         ApiCallback<BaseResponseBean<NoticesBean>> callback = new ApiCallback<BaseResponseBean<NoticesBean>>() {
             @Override
             public void onSuccess(Call<BaseResponseBean<NoticesBean>> call, Response<BaseResponseBean<NoticesBean>> response) {
