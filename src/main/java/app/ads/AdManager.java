@@ -24,7 +24,7 @@ import f.d.d.f.y;
 
 import app.net.ApiServiceHolder;
 import app.net.NetworkManager;
-import app.user.UserHolder;
+import app.user.AppSettings;
 
 import retrofit2.Call;
 
@@ -37,7 +37,7 @@ public class AdManager {
     public static void showBanner(BaseActivity activity, FrameLayout frameLayout) {
         if (activity == null) return;
 
-        if (!TextUtils.isEmpty(UserHolder.getInstance().getChecking()) && "yes".equals(UserHolder.getInstance().getChecking()) && frameLayout != null) {
+        if (!TextUtils.isEmpty(AppSettings.getInstance().getChecking()) && "yes".equals(AppSettings.getInstance().getChecking()) && frameLayout != null) {
             frameLayout.setVisibility(View.GONE);
             return;
         }
@@ -91,7 +91,7 @@ public class AdManager {
         Call call = NetworkManager.getInstance().getApiService().beginWatchVideo("", category);
         NetworkManager.getInstance().enqueue(new EmptyWatchVideoCallback(), call);
 
-        if (!TextUtils.isEmpty(UserHolder.getInstance().getChecking()) && "yes".equals(UserHolder.getInstance().getChecking())) {
+        if (!TextUtils.isEmpty(AppSettings.getInstance().getChecking()) && "yes".equals(AppSettings.getInstance().getChecking())) {
             f.d.e.b.a rewardVideoAd = new f.d.e.b.a(activity, "b5fd9739d11e31");
             rewardVideoAd.c = new RewardAdListener(null, rewardVideoAd, activity, category, callback);
 

@@ -4,7 +4,7 @@ import com.zenlano.wangzhe.bean.BaseResponseBean;
 import com.zenlano.wangzhe.bean.VersionControlBean;
 
 import app.net.ApiCallback;
-import app.user.UserHolder;
+import app.user.AppSettings;
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -24,7 +24,7 @@ public class ConfigCallback implements ApiCallback<BaseResponseBean<VersionContr
     public void onSuccess(Call<BaseResponseBean<VersionControlBean>> call, Response<BaseResponseBean<VersionControlBean>> response) {
         VersionControlBean config = response.body().getData();
         if (config != null) {
-            UserHolder.getInstance().checking = config.getChecking();
+            AppSettings.getInstance().checking = config.getChecking();
         }
         navigateCallback.onComplete();
     }

@@ -18,8 +18,8 @@ public class UserHolder {
 
     public static UserBean user;
 
-    public static app.user.UserHolder getSettings() {
-        return app.user.UserHolder.getInstance();
+    public static app.user.AppSettings getSettings() {
+        return app.user.AppSettings.getInstance();
     }
 
     /**

@@ -98,7 +98,7 @@ public class RewardVideoTest extends AppTestBase {
         assertTrue(container.getChildAt(0) instanceof ATBannerView);
         assertTrue(ShadowLog.getLogsForTag("anythink").stream().anyMatch(log -> log.msg.equals("b6019258633b67 banner load start ")));
 
-        app.user.UserHolder.getInstance().checking = "yes";
+        app.user.AppSettings.getInstance().checking = "yes";
         FrameLayout auditContainer = new FrameLayout(activity);
         AdManager.showBanner(activity, auditContainer);
         assertEquals(View.GONE, auditContainer.getVisibility());

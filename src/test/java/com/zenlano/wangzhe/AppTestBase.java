@@ -43,7 +43,7 @@ public abstract class AppTestBase {
         setMetaData("BASE_URL", server.baseUrl());
         NetworkManager.instance = null;
         UserHolder.user = null;
-        app.user.UserHolder.getInstance().checking = null;
+        app.user.AppSettings.getInstance().checking = null;
         ActivityStack.activities = null;
         // blankj keeps its preference store across tests
         SPUtils.getInstance().clear();
